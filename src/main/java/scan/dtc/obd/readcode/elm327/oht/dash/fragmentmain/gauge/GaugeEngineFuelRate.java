@@ -1,0 +1,180 @@
+package scan.dtc.obd.readcode.elm327.oht.dash.fragmentmain.gauge;
+
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.glomadrian.velocimeterlibrary.VelocimeterView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import scan.dtc.obd.readcode.elm327.oht.carsys.R;
+import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
+
+/**
+ * Engine fuel rate gauge. A background task polls command 015E and shows the current value with
+ * the running min, average and max.
+ */
+public class GaugeEngineFuelRate extends Fragment {
+
+    private VelocimeterView velocimeterRpm;
+    boolean thoiGian = true;
+    RpmTask rpmTask = new RpmTask();
+
+    private ArrayList<Double> arrayList = new ArrayList<>();
+    private TextView txtCalMin, txtCalAvg, txtCalMax;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_gauge_engine_fuel_rate, null);
+
+        velocimeterRpm = (VelocimeterView) view.findViewById(R.id.velocimeterFuelRate);
+        txtCalMin = (TextView) view.findViewById(R.id.txtCalMaxMinAvgFuelRate);
+        txtCalAvg = (TextView) view.findViewById(R.id.txtCalAvgFuelRate);
+        txtCalMax = (TextView) view.findViewById(R.id.txtCalMaxFuelRate);
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "digit.TTF");
+        txtCalMin.setTypeface(font);
+        txtCalAvg.setTypeface(font);
+        txtCalMax.setTypeface(font);
+
+        starTask();
+        return view;
+    }
+
+    private void starTask() {
+        // A task instance can be executed only once, and a second execute throws
+        // IllegalStateException. The task keeps the shared serial executor busy until it is
+        // cancelled.
+        rpmTask.execute();
+    }
+
+    /**
+     * Returns 0 unless at least four characters follow "415E". Only the two bytes after the first
+     * "415E" are read.
+     */
+    private float showEngineRPM(String strRpm) {
+        float rpm = 0;
+        if (strRpm.contains("415E")) {
+            String byteSplitSau410C = strRpm.split("415E")[1];
+            if (byteSplitSau410C.length() >= 4) {
+                String byteAof410C = byteSplitSau410C.substring(0, 4);
+                rpm = calFUEL_TIMING(byteAof410C);
+
+            }
+        }
+
+        return rpm;
+    }
+
+    // Two data bytes AB: AB / 128 - 210, rounded to two decimals
+    private float calFUEL_TIMING(String byteABof415D) {
+        // Example: "6B80" is 27520. 27520 / 128 = 215, and minus 210 gives 5.00. The full range is
+        // -210 to about 301.99.
+        int X = Integer.valueOf(byteABof415D, 16);
+        float Y =  X/128f - 210;
+        // In locales with a decimal comma, "%.2f" prints a comma that Float.parseFloat rejects.
+        // The replace turns it back into a point.
+        String YformatReplace = String.format("%.2f", Y).replace(",", ".");
+        return Float.parseFloat(YformatReplace);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTask();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopTask();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopTask();
+    }
+
+    private void stopTask() {
+        // Repeated cancels are harmless, which lets pause, stop and destroy each call this.
+        rpmTask.cancel(true);
+    }
+
+    private class RpmTask extends AsyncTask<Void, Float, Void> {
+        double avg = 0;
+        @Override
+        protected Void doInBackground(Void... voids) {
+            do {
+                try {
+                    ConnectActivity.sendCommand("015E");
+                    // Waits 300 ms for the adapter's reply before reading it.
+                    SystemClock.sleep(300);
+                    String strRpm = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    // Only replies echoing "415E" are published; others leave the gauge and
+                    // statistics unchanged.
+                    if (strRpm.contains("415E")) {
+                        float rpm = showEngineRPM(strRpm);
+                        publishProgress(rpm);
+                        SystemClock.sleep(10);
+                    }
+                    // cancel(true) cannot cut SystemClock.sleep short, so the loop stops only
+                    // here.
+                    if (isCancelled()) {
+                        return null;
+                    }
+                } catch (IOException e) {
+                    // An I/O failure is logged and the next pass retries.
+                    e.printStackTrace();
+                }
+            } while (thoiGian);
+
+            return null;
+        }
+
+        @Override
+        protected void onProgressUpdate(Float... rpm) {
+            super.onProgressUpdate(rpm);
+            float rpmNhan = rpm[0];
+            velocimeterRpm.setValue(rpmNhan, true);
+
+            arrayList.add((double)rpmNhan);
+            checkMaxMin();
+            checkAvg();
+
+        }
+
+        private void checkAvg() {
+            double sum = 0 ;
+            for ( double value : arrayList ) {
+                sum +=value;
+            }
+            // arrayList always has at least one entry here, since the add comes first.
+            avg = sum/arrayList.size();
+        }
+
+        private void checkMaxMin() {
+            if ( !arrayList.isEmpty() ) {
+                double max =   Collections.max(arrayList);
+                double min =   Collections.min(arrayList);
+                // "%.0f" drops the decimals calFUEL_TIMING kept, so 5.00 shows as "5".
+                txtCalMin.setText(String.format("%.0f", min) + "\nMin");
+                txtCalAvg.setText(String.format("%.0f", avg) + "\nAvg");
+                txtCalMax.setText(String.format("%.0f", max) + "\nMax");
+            }
+        }
+    }
+
+}
