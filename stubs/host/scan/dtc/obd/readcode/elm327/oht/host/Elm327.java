@@ -1,0 +1,193 @@
+// Stand-in for the ELM327 adapter and the vehicle behind it (a device, not rebuilt): it answers
+// the app's commands over the Bluetooth socket's far end, computing every reply from the vehicle
+// state below, in the shape that shared/ELM327.md describes.
+package scan.dtc.obd.readcode.elm327.oht.host;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class Elm327 {
+    /** The vehicle's protocol, as the digit of ATSPn (6 = CAN 11 bit 500k). */
+    public int protocol = 6;
+    public String batteryVoltage = "12.6V";
+    /** Mode 01 data bytes by PID, e.g. "0C" -> "1A F8". */
+    public final Map<String, String> pids = new TreeMap<>();
+    /** Every command received, in order, without the carriage return. */
+    public final List<String> received = new ArrayList<>();
+
+    private boolean echo = true;
+    private int selectedProtocol = 0;
+
+    /** Starts one long-lived thread that reads commands from the app and writes the replies. */
+    public void attach(final InputStream fromApp, final OutputStream toApp) {
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                StringBuilder command = new StringBuilder();
+                while (true) {
+                    int c = readRetrying(fromApp);
+                    if (c < 0) {
+                        return;
+                    }
+                    if (c != '\r') {
+                        command.append((char) c);
+                        continue;
+                    }
+                    String reply = reply(command.toString());
+                    command.setLength(0);
+                    writeRetrying(toApp, reply);
+                }
+            }
+        }, "elm327");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    // A piped stream fails while the app thread that last used its other end is gone; the next
+    // app thread to use it mends that, so a failure means wait and retry.
+    private static int readRetrying(InputStream in) {
+        while (true) {
+            try {
+                return in.read();
+            } catch (IOException e) {
+                if ("Pipe closed".equals(e.getMessage())) {
+                    return -1;
+                }
+                sleep();
+            }
+        }
+    }
+
+    private static void writeRetrying(OutputStream out, String text) {
+        while (true) {
+            try {
+                out.write(text.getBytes());
+                out.flush();
+                return;
+            } catch (IOException e) {
+                if ("Pipe closed".equals(e.getMessage())) {
+                    return;
+                }
+                sleep();
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The whole answer to one command: echo, reply lines, blank line and one prompt. */
+    public synchronized String reply(String rawCommand) {
+        String cmd = rawCommand.replace(" ", "").trim().toUpperCase();
+        received.add(cmd);
+        StringBuilder out = new StringBuilder();
+        if (echo) {
+            out.append(cmd).append('\r');
+        }
+        for (String line : answer(cmd)) {
+            out.append(line).append('\r');
+        }
+        return out.append("\r>").toString();
+    }
+
+    private List<String> answer(String cmd) {
+        List<String> lines = new ArrayList<>();
+        if (cmd.startsWith("AT")) {
+            lines.add(at(cmd.substring(2)));
+            return lines;
+        }
+        if (selectedProtocol != 0 && selectedProtocol != protocol) {
+            lines.add("NO DATA");
+            return lines;
+        }
+        String data = obd(cmd);
+        if (data == null) {
+            lines.add("NO DATA");
+        } else {
+            lines.add(spaced(data));
+        }
+        return lines;
+    }
+
+    private String at(String at) {
+        if (at.equals("Z")) {
+            echo = true;
+            selectedProtocol = 0;
+            return "ELM327 v1.5";
+        }
+        if (at.equals("RV")) {
+            return batteryVoltage;
+        }
+        if (at.startsWith("SP")) {
+            selectedProtocol = Integer.parseInt(at.substring(2), 16);
+            return "OK";
+        }
+        if (at.equals("E0") || at.equals("E1")) {
+            echo = at.equals("E1");
+            return "OK";
+        }
+        if (at.startsWith("CRA") || at.startsWith("H") || at.startsWith("L")) {
+            return "OK";
+        }
+        return "?";
+    }
+
+    /** The reply's data bytes as hex without spaces, or null for NO DATA. */
+    private String obd(String cmd) {
+        if (cmd.length() == 4 && cmd.startsWith("01")) {
+            String pid = cmd.substring(2);
+            String bytes = mode01(pid);
+            return bytes == null ? null : "41" + pid + bytes.replace(" ", "");
+        }
+        return null;
+    }
+
+    private String mode01(String pid) {
+        int p = Integer.parseInt(pid, 16);
+        if (p % 0x20 == 0) {
+            return bitmap(pids.keySet(), p);
+        }
+        return pids.get(pid);
+    }
+
+    /** The 4-byte support bitmap for PIDs base+1 .. base+0x20 of the given set. */
+    static String bitmap(Iterable<String> held, int base) {
+        long bits = 0;
+        int highest = 0;
+        for (String key : held) {
+            int p = Integer.parseInt(key, 16);
+            highest = Math.max(highest, p);
+            if (p > base && p <= base + 0x20) {
+                bits |= 1L << (0x20 - (p - base));
+            }
+        }
+        if (highest > base + 0x20) {
+            bits |= 1;
+        }
+        if (base != 0 && highest <= base) {
+            return null;
+        }
+        return String.format("%08X", bits);
+    }
+
+    static String spaced(String hex) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < hex.length(); i += 2) {
+            if (i > 0) {
+                s.append(' ');
+            }
+            s.append(hex, i, Math.min(i + 2, hex.length()));
+        }
+        return s.toString();
+    }
+}
