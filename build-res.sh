@@ -28,6 +28,6 @@ for aar in "$out"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets -0 ttf -0 TTF \
     -I "$framework_res" -J "$out/generated-sources/r" \
     --extra-packages "$extra" -F "$out/resources.ap_"

@@ -17,9 +17,14 @@ public class Elm327 {
     public String batteryVoltage = "12.6V";
     /** Mode 01 data bytes by PID, e.g. "0C" -> "1A F8". */
     public final Map<String, String> pids = new TreeMap<>();
+    /** Mode 05 results by test id and O2 sensor, e.g. "0101" -> "5A 50 64" (value, min, max). */
+    public final Map<String, String> mode05 = new TreeMap<>();
+    /** Mode 08 test results by test id, e.g. "01" -> "00 00 00 00 00". */
+    public final Map<String, String> mode08 = new TreeMap<>();
     /** Every command received, in order, without the carriage return. */
     public final List<String> received = new ArrayList<>();
 
+    private static final int REPLY_MILLIS = 20;
     private boolean echo = true;
     private int selectedProtocol = 0;
 
@@ -40,6 +45,8 @@ public class Elm327 {
                     }
                     String reply = reply(command.toString());
                     command.setLength(0);
+                    // A real adapter and vehicle take tens of milliseconds to answer.
+                    pause(REPLY_MILLIS);
                     writeRetrying(toApp, reply);
                 }
             }
@@ -58,7 +65,7 @@ public class Elm327 {
                 if ("Pipe closed".equals(e.getMessage())) {
                     return -1;
                 }
-                sleep();
+                pause(5);
             }
         }
     }
@@ -73,14 +80,14 @@ public class Elm327 {
                 if ("Pipe closed".equals(e.getMessage())) {
                     return;
                 }
-                sleep();
+                pause(5);
             }
         }
     }
 
-    private static void sleep() {
+    private static void pause(int millis) {
         try {
-            Thread.sleep(5);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -149,6 +156,15 @@ public class Elm327 {
             String bytes = mode01(pid);
             return bytes == null ? null : "41" + pid + bytes.replace(" ", "");
         }
+        if (cmd.length() == 6 && cmd.startsWith("05") && !isCan()) {
+            String bytes = mode05.get(cmd.substring(2));
+            return bytes == null ? null : "45" + cmd.substring(2) + bytes.replace(" ", "");
+        }
+        if (cmd.length() == 14 && cmd.startsWith("08")) {
+            String tid = cmd.substring(2, 4);
+            String bytes = tid.equals("00") ? bitmap(mode08.keySet(), 0) : mode08.get(tid);
+            return bytes == null || mode08.isEmpty() ? null : "48" + tid + bytes.replace(" ", "");
+        }
         return null;
     }
 
@@ -158,6 +174,10 @@ public class Elm327 {
             return bitmap(pids.keySet(), p);
         }
         return pids.get(pid);
+    }
+
+    private boolean isCan() {
+        return protocol >= 6;
     }
 
     /** The 4-byte support bitmap for PIDs base+1 .. base+0x20 of the given set. */

@@ -33,6 +33,8 @@ import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
 import scan.dtc.obd.readcode.elm327.oht.dash.fragmentmain.twogause.TowGaugeActivity;
 import scan.dtc.obd.readcode.elm327.oht.dash.fragmentmain.twograph.TowGraphActivity;
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.maindiag.DiagMainActivity;
+import scan.dtc.obd.readcode.elm327.oht.firebase.NotificationInfoActivity;
+import scan.dtc.obd.readcode.elm327.oht.firebase.NotificationInstallAppActivity;
 import scan.dtc.obd.readcode.elm327.oht.giude.GiudeCarIconActivity;
 import scan.dtc.obd.readcode.elm327.oht.giude.SettingActivity;
 import scan.dtc.obd.readcode.elm327.oht.search.SearchActivity;
@@ -73,6 +75,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // add event
         addEvent();
+        // A tapped push notification starts this launcher with its data as extras.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.getString("info") != null) {
+            NotificationInfoActivity.getInfo = extras.getString("info");
+            startActivity(new Intent(this, NotificationInfoActivity.class));
+        } else if (extras != null && extras.getString("applink") != null) {
+            NotificationInstallAppActivity.getStrApplink = extras.getString("applink");
+            NotificationInstallAppActivity.getDetail = extras.getString("detail");
+            startActivity(new Intent(this, NotificationInstallAppActivity.class));
+        }
 
     }
 
@@ -492,6 +504,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (str0100.contains("4100")) {
                         // 6 matches ATSP6 and the "CAN 500k 11bit" case in paserProtocol.
                         publishProgress(100, 6);
+                        // Stops the probes that follow; the UI thread's cancel comes too late for that.
+                        cancel(false);
                         i = 2;
                     }
                 }
@@ -530,6 +544,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (str0100.contains("4100")) {
                         // 7 matches ATSP7 and "CAN 500k 29bit".
                         publishProgress(100, 7);
+                        // Stops the probes that follow; the UI thread's cancel comes too late for that.
+                        cancel(false);
                         i = 2;
                     }
                 }
@@ -568,6 +584,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (str0100.contains("4100")) {
                         // 3 matches ATSP3 and "ISO9141".
                         publishProgress(100, 3);
+                        // Stops the probes that follow; the UI thread's cancel comes too late for that.
+                        cancel(false);
                         i = 2;
                     }
                 }
@@ -605,6 +623,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (str0100.contains("4100")) {
                         // 5 matches ATSP5 and "KW2000 Fast".
                         publishProgress(100, 5);
+                        // Stops the probes that follow; the UI thread's cancel comes too late for that.
+                        cancel(false);
                         i = 2;
                     }
                 }
@@ -648,6 +668,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (str0100.contains("4100")) {
                         // 4 matches ATSP4 and "KW2000 5-Baud".
                         publishProgress(100, 4);
+                        // Stops the probes that follow; the UI thread's cancel comes too late for that.
+                        cancel(false);
                         i = 2;
                     }
 
@@ -693,6 +715,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (str0100.contains("4100")) {
                         // 1 matches ATSP1 and "PWM-J1850".
                         publishProgress(100, 1);
+                        // Stops the probes that follow; the UI thread's cancel comes too late for that.
+                        cancel(false);
                         i = 2;
                     }
                 }
@@ -737,6 +761,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (str0100.contains("4100")) {
                         // 2 matches ATSP2 and "VPW-J1850".
                         publishProgress(100, 2);
+                        // Stops the probes that follow; the UI thread's cancel comes too late for that.
+                        cancel(false);
                         i = 2;
                     }
 
@@ -761,9 +787,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showCarIconGreen();
                 setUpEnabledAndTranparent();
                 if (taskCheckProtocol != null) {
-                    // This runs on the UI thread. Cancelling makes the next isCancelled check in
-                    // doInBackground break out, so the remaining probes are skipped and
-                    // onPostExecute is not called.
+                    // The probe that found the protocol has already cancelled the task, so the
+                    // remaining probes are skipped and onPostExecute is not called.
                     taskCheckProtocol.cancel(true);
                 }
             }
