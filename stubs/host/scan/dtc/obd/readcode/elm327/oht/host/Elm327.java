@@ -21,6 +21,13 @@ public class Elm327 {
     public final Map<String, String> mode05 = new TreeMap<>();
     /** Mode 08 test results by test id, e.g. "01" -> "00 00 00 00 00". */
     public final Map<String, String> mode08 = new TreeMap<>();
+    /** Trouble codes, e.g. "P0133", by the mode that reads them: 03 stored, 07 pending, 0A permanent. */
+    public final List<String> storedDtcs = new ArrayList<>();
+    public final List<String> pendingDtcs = new ArrayList<>();
+    public final List<String> permanentDtcs = new ArrayList<>();
+    /** The code that stored the freeze frame (null: none) and the frame's data bytes by PID. */
+    public String freezeFrameDtc;
+    public final Map<String, String> freezeFrame = new TreeMap<>();
     /** Every command received, in order, without the carriage return. */
     public final List<String> received = new ArrayList<>();
 
@@ -117,11 +124,15 @@ public class Elm327 {
             lines.add("NO DATA");
             return lines;
         }
+        if (cmd.equals("03") || cmd.equals("07") || cmd.equals("0A")) {
+            List<String> codes = cmd.equals("03") ? storedDtcs : cmd.equals("07") ? pendingDtcs : permanentDtcs;
+            return dtcLines(Integer.toHexString(0x40 + Integer.parseInt(cmd, 16)).toUpperCase(), codes);
+        }
         String data = obd(cmd);
         if (data == null) {
             lines.add("NO DATA");
         } else {
-            lines.add(spaced(data));
+            lines.addAll(frames(data));
         }
         return lines;
     }
@@ -156,6 +167,27 @@ public class Elm327 {
             String bytes = mode01(pid);
             return bytes == null ? null : "41" + pid + bytes.replace(" ", "");
         }
+        if (cmd.equals("04")) {
+            storedDtcs.clear();
+            pendingDtcs.clear();
+            freezeFrameDtc = null;
+            freezeFrame.clear();
+            return "44";
+        }
+        if (cmd.length() == 6 && cmd.startsWith("02") && cmd.endsWith("00")) {
+            String pid = cmd.substring(2, 4);
+            String bytes;
+            if (pid.equals("02")) {
+                bytes = freezeFrameDtc == null ? "0000" : dtcHex(freezeFrameDtc);
+            } else if (Integer.parseInt(pid, 16) % 0x20 == 0) {
+                List<String> held = new ArrayList<>(freezeFrame.keySet());
+                held.add("02");
+                bytes = freezeFrameDtc == null ? null : bitmap(held, Integer.parseInt(pid, 16));
+            } else {
+                bytes = freezeFrameDtc == null ? null : freezeFrame.get(pid);
+            }
+            return bytes == null ? null : "42" + pid + "00" + bytes.replace(" ", "");
+        }
         if (cmd.length() == 6 && cmd.startsWith("05") && !isCan()) {
             String bytes = mode05.get(cmd.substring(2));
             return bytes == null ? null : "45" + cmd.substring(2) + bytes.replace(" ", "");
@@ -174,6 +206,56 @@ public class Elm327 {
             return bitmap(pids.keySet(), p);
         }
         return pids.get(pid);
+    }
+
+    /**
+     * Mode 03, 07 and 0A replies. CAN: the reply byte, the count, then two bytes a code. Other
+     * protocols: a line of the reply byte and three codes, padded with 00 00.
+     */
+    private List<String> dtcLines(String replyByte, List<String> codes) {
+        StringBuilder hex = new StringBuilder();
+        for (String code : codes) {
+            hex.append(dtcHex(code));
+        }
+        if (isCan()) {
+            return frames(replyByte + String.format("%02X", codes.size()) + hex);
+        }
+        List<String> lines = new ArrayList<>();
+        do {
+            while (hex.length() % 12 != 0 || hex.length() == 0) {
+                hex.append("0000");
+            }
+            lines.add(spaced(replyByte + hex.substring(0, 12)));
+            hex.delete(0, 12);
+        } while (hex.length() > 0);
+        return lines;
+    }
+
+    /** "P0133" -> "0133": the letter and first digit share the first hex digit. */
+    static String dtcHex(String code) {
+        int first = ("PCBU".indexOf(code.charAt(0)) << 2) | Character.digit(code.charAt(1), 16);
+        return Integer.toHexString(first).toUpperCase() + code.substring(2);
+    }
+
+    /**
+     * A reply's lines: one line when it fits a frame; on CAN, a longer one as a byte count, then
+     * lines "0:", "1:" ... of up to 6 and then 7 bytes.
+     */
+    private List<String> frames(String hex) {
+        List<String> lines = new ArrayList<>();
+        int bytes = hex.length() / 2;
+        if (!isCan() || bytes <= 7) {
+            lines.add(spaced(hex));
+            return lines;
+        }
+        lines.add(String.format("%03X", bytes));
+        int at = 0;
+        for (int n = 0; at < hex.length(); n++) {
+            int end = Math.min(hex.length(), at + (n == 0 ? 12 : 14));
+            lines.add(n + ": " + spaced(hex.substring(at, end)));
+            at = end;
+        }
+        return lines;
     }
 
     private boolean isCan() {

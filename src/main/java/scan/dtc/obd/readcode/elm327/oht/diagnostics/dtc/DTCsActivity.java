@@ -867,7 +867,7 @@ public class DTCsActivity extends AppCompatActivity {
     }
     private float calEQ_RATxy(String byteABof4124) {
         int bytestringtoint = Integer.valueOf(byteABof4124, 16);
-        float value = bytestringtoint * 1.999f;
+        float value = bytestringtoint * 2f / 65536;
         String temp = String.format("%.3f", value);
         float returnvalue = Float.parseFloat(temp);
         return returnvalue;
@@ -1242,7 +1242,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                             char bitB4of4103 = binXuLyByteB4103.charAt(3);
                             if (bitB4of4103 == '1') {
-                                publishProgress(new String[]{"Fuel system 2", "OL-Fault", ""});
+                                publishProgress(new String[]{"Fuel system 2", "CL-Fault", ""});
                                 SystemClock.sleep(100);
                             }
                         }
@@ -1779,7 +1779,7 @@ public class DTCsActivity extends AppCompatActivity {
                                     publishProgress(new String[]{"O2 Sensor Output Volt(B2-S1)", value4118A + "", "V"});
                                     SystemClock.sleep(100);
                                     float value4118B = calSHRTFTxy(byteBof4118);
-                                    publishProgress(new String[]{"Short Term Fuel Trim (B1-S2)", value4118B + "", "%"});
+                                    publishProgress(new String[]{"Short Term Fuel Trim (B2-S1)", value4118B + "", "%"});
                                     SystemClock.sleep(100);
                                 }
 
@@ -1866,7 +1866,7 @@ public class DTCsActivity extends AppCompatActivity {
                                     String byteSplitSau412A = byteSplit412A[1];
                                     String byteABof412A = byteSplitSau412A.substring(0, 4);
                                     float value412A = calEQ_RATxy(byteABof412A);
-                                    publishProgress(new String[]{"Equivalence Ratio(lambda)(B3-S2)", value412A + "", ""});
+                                    publishProgress(new String[]{"Equivalence Ratio(lambda)(B2-S3)", value412A + "", ""});
                                     SystemClock.sleep(100);
                                 }
                             }
@@ -2189,7 +2189,7 @@ public class DTCsActivity extends AppCompatActivity {
                                     String byteSplitSau412A = byteSplit412A[1];
                                     String byteABof412A = byteSplitSau412A.substring(0, 4);
                                     float value412A = calEQ_RATxy(byteABof412A);
-                                    publishProgress(new String[]{"Equivalence Ratio(lambda)(B4-S2)", value412A + "", ""});
+                                    publishProgress(new String[]{"Equivalence Ratio(lambda)(B4-S1)", value412A + "", ""});
                                     SystemClock.sleep(100);
                                 }
                             }
@@ -2310,7 +2310,7 @@ public class DTCsActivity extends AppCompatActivity {
                                     // and the result is published as an int.
                                     String byteABof4121 = byteSplitSau4121.substring(0, 4);
                                     int value4121 = calRUNTM(byteABof4121);
-                                    publishProgress(new String[]{"Distance Travelled While MIL ON", value4121 + "", "km/h"});
+                                    publishProgress(new String[]{"Distance Travelled While MIL ON", value4121 + "", "km"});
                                     SystemClock.sleep(100);
                                 }
                             }
@@ -2347,7 +2347,7 @@ public class DTCsActivity extends AppCompatActivity {
                                     // Both bytes go to calMAP as one four-character string, and
                                     // the result is stored as an int.
                                     String byteABof4123 = byteSplitSau4123.substring(0, 4);
-                                    int value4123 = calMAP(byteABof4123);
+                                    int value4123 = calMAP(byteABof4123) * 10;
                                     publishProgress(new String[]{"Fuel Rail Pressure", value4123 + "", "kPa"});
                                     SystemClock.sleep(100);
                                 }
@@ -2461,7 +2461,7 @@ public class DTCsActivity extends AppCompatActivity {
                                 if (Resp0131.contains("423100")) {
                                     String[] byteSplit4131 = Resp0131.split("423100");
                                     String byteSplitSau4131 = byteSplit4131[1];
-                                    String byteAof4131 = byteSplitSau4131.substring(0, 2);
+                                    String byteAof4131 = byteSplitSau4131.substring(0, 4);
                                     int value4131 = calMAP(byteAof4131);
                                     publishProgress(new String[]{"Distance since DTCs cleared", value4131 + "", "km"});
                                     SystemClock.sleep(100);
@@ -2571,7 +2571,7 @@ public class DTCsActivity extends AppCompatActivity {
                                     String byteSplitSau413F = byteSplit413F[1];
                                     String byteABof413F = byteSplitSau413F.substring(0, 4);
                                     float value413F = calCATEMP11(byteABof413F);
-                                    publishProgress(new String[]{"Catalyst Temp B1S2", value413F + "", "°C"});
+                                    publishProgress(new String[]{"Catalyst Temp B2S2", value413F + "", "°C"});
                                     SystemClock.sleep(100);
                                 }
                             }
@@ -2877,8 +2877,8 @@ public class DTCsActivity extends AppCompatActivity {
                                             SystemClock.sleep(100);
                                         }
                                     }
-                                    // charAt(3) flags PID 54. Both bytes go to calEVAP_VP, the
-                                    // same conversion as PID 32.
+                                    // charAt(3) flags PID 54. Both bytes are one signed value
+                                    // in Pa.
                                     char bitC4of4140 = binXuLyByteC4140.charAt(3);
                                     //kiem tra PID = 54 Evap System Vapour Pressure
                                     if (bitC4of4140 == '1') {
@@ -2889,7 +2889,7 @@ public class DTCsActivity extends AppCompatActivity {
                                             String[] byteSplit4154 = Resp0154.split("425400");
                                             String byteSplitSau4154 = byteSplit4154[1];
                                             String byteABof4154 = byteSplitSau4154.substring(0, 4);
-                                            Float value4154 = calEVAP_VP(byteABof4154);
+                                            Float value4154 = (float) (short) Integer.parseInt(byteABof4154, 16);
                                             publishProgress(new String[]{"Evap System Vapour Pressure", value4154 + "", "Pa"});
                                             SystemClock.sleep(100);
                                         }
@@ -2995,8 +2995,8 @@ public class DTCsActivity extends AppCompatActivity {
                                             // Both bytes go to calRUNTM as one string, and the
                                             // result is stored as an int.
                                             String byteABof4159 = byteSplitSau4159.substring(0, 4);
-                                            int value4159 = calRUNTM(byteABof4159);
-                                            publishProgress(new String[]{"Time Since Engine Start", value4159 + "", "kPa"});
+                                            int value4159 = calRUNTM(byteABof4159) * 10;
+                                            publishProgress(new String[]{"Fuel Rail Absolute Pressure", value4159 + "", "kPa"});
                                             SystemClock.sleep(100);
                                         }
                                     }
@@ -3066,7 +3066,7 @@ public class DTCsActivity extends AppCompatActivity {
                                             SystemClock.sleep(100);
                                         }
                                     }
-                                    // charAt(5) flags PID 5E. It uses calFUEL_TIMING as well, on
+                                    // charAt(5) flags PID 5E, the fuel rate (256A+B)/20 L/h from
                                     // both bytes.
                                     char bitD2of4140 = binXuLyByteD4140.charAt(5);
                                     //kiem tra PID = 5E Engine Fuel Rate
@@ -3078,7 +3078,7 @@ public class DTCsActivity extends AppCompatActivity {
                                             String[] byteSplit415E = Resp015E.split("425E00");
                                             String byteSplitSau415E = byteSplit415E[1];
                                             String byteABof415E = byteSplitSau415E.substring(0, 4);
-                                            float value415E = calFUEL_TIMING(byteABof415E);
+                                            float value415E = Integer.valueOf(byteABof415E, 16) / 20f;
                                             publishProgress(new String[]{"Engine Fuel Rate", value415E + "", "L/h"});
                                             SystemClock.sleep(100);
                                         }
@@ -3384,7 +3384,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA3of4168 = binXuLyByteA4168.charAt(4);
                                                     if (bitA3of4168 == '1') {
-                                                        String byteE4168 = byteSplitSau4168.substring(6, 8);
+                                                        String byteE4168 = byteSplitSau4168.substring(8, 10);
                                                         int value4168E = calIAT(byteE4168);
                                                         publishProgress(new String[]{"Intake Air Temp B2S1", value4168E + "", "°C"});
                                                         SystemClock.sleep(100);
@@ -3392,7 +3392,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA4of4168 = binXuLyByteA4168.charAt(3);
                                                     if (bitA4of4168 == '1') {
-                                                        String byteF4168 = byteSplitSau4168.substring(8, 10);
+                                                        String byteF4168 = byteSplitSau4168.substring(10, 12);
                                                         int value4168F = calIAT(byteF4168);
                                                         publishProgress(new String[]{"Intake Air Temp B2S2", value4168F + "", "°C"});
                                                         SystemClock.sleep(100);
@@ -3400,7 +3400,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA5of4168 = binXuLyByteA4168.charAt(2);
                                                     if (bitA5of4168 == '1') {
-                                                        String byteG4168 = byteSplitSau4168.substring(10, 12);
+                                                        String byteG4168 = byteSplitSau4168.substring(12, 14);
                                                         int value4168G = calIAT(byteG4168);
                                                         publishProgress(new String[]{"Intake Air Temp B2S3", value4168G + "", "°C"});
                                                         SystemClock.sleep(100);
@@ -3456,7 +3456,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA3of4169 = binXuLyByteA4169.charAt(4);
                                                     if (bitA3of4169 == '1') {
-                                                        String byteE4169 = byteSplitSau4169.substring(6, 8);
+                                                        String byteE4169 = byteSplitSau4169.substring(8, 10);
                                                         float value4169E = calTP(byteE4169);
                                                         publishProgress(new String[]{"Com EGR B Duty Cycle/Position", value4169E + "", "%"});
                                                         SystemClock.sleep(100);
@@ -3464,7 +3464,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA4of4169 = binXuLyByteA4169.charAt(3);
                                                     if (bitA4of4169 == '1') {
-                                                        String byteF4169 = byteSplitSau4169.substring(8, 10);
+                                                        String byteF4169 = byteSplitSau4169.substring(10, 12);
                                                         float value4169F = calTP(byteF4169);
                                                         publishProgress(new String[]{"Actual EGR B Duty Cycle/Position", value4169F + "", "%"});
                                                         SystemClock.sleep(100);
@@ -3472,7 +3472,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA5of4169 = binXuLyByteA4169.charAt(2);
                                                     if (bitA5of4169 == '1') {
-                                                        String byteG4169 = byteSplitSau4169.substring(10, 12);
+                                                        String byteG4169 = byteSplitSau4169.substring(12, 14);
                                                         float value4169G = calSHRTFT(byteG4169);
                                                         publishProgress(new String[]{"EGR B Error", value4169G + "", "%"});
                                                         SystemClock.sleep(100);
@@ -3521,7 +3521,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA3of416A = binXuLyByteA416A.charAt(4);
                                                     if (bitA3of416A == '1') {
-                                                        String byteE416A = byteSplitSau416A.substring(6, 8);
+                                                        String byteE416A = byteSplitSau416A.substring(8, 10);
                                                         float value416AE = calTP(byteE416A);
                                                         publishProgress(new String[]{"Relative Intake Air Flow B", value416AE + "", "%"});
                                                         SystemClock.sleep(100);
@@ -3571,7 +3571,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA3of416B = binXuLyByteA416B.charAt(4);
                                                     if (bitA3of416B == '1') {
-                                                        String byteE416B = byteSplitSau416B.substring(6, 8);
+                                                        String byteE416B = byteSplitSau416B.substring(8, 10);
                                                         float value416BE = calIAT(byteE416B);
                                                         publishProgress(new String[]{"Exhaust Gas Rec Temp B2S2", value416BE + "", "°C"});
                                                         SystemClock.sleep(100);
@@ -3620,7 +3620,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA3of416C = binXuLyByteA416C.charAt(4);
                                                     if (bitA3of416C == '1') {
-                                                        String byteE416C = byteSplitSau416C.substring(6, 8);
+                                                        String byteE416C = byteSplitSau416C.substring(8, 10);
                                                         float value416CE = calTP(byteE416C);
                                                         publishProgress(new String[]{"Relative Throttle B Position", value416CE + "", "%"});
                                                         SystemClock.sleep(100);
@@ -3663,7 +3663,7 @@ public class DTCsActivity extends AppCompatActivity {
 
                                                     char bitA3of416D = binXuLyByteA416D.charAt(5);
                                                     if (bitA3of416D == '1') {
-                                                        String byteF416D = byteSplitSau416D.substring(6, 8);
+                                                        String byteF416D = byteSplitSau416D.substring(10, 12);
                                                         float value416DF = calECT(byteF416D);
                                                         publishProgress(new String[]{"Fuel Rail Temperature", value416DF + "", "°C"});
                                                         SystemClock.sleep(100);
