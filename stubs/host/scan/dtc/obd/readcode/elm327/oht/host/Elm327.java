@@ -28,6 +28,13 @@ public class Elm327 {
     /** The code that stored the freeze frame (null: none) and the frame's data bytes by PID. */
     public String freezeFrameDtc;
     public final Map<String, String> freezeFrame = new TreeMap<>();
+    /**
+     * Mode 06 results. CAN: by OBDMID, records of 8 bytes "TID UASID VH VL MINH MINL MAXH MAXL".
+     * Other protocols: by TID, records of 5 bytes "CID VH VL LH LL".
+     */
+    public final Map<String, List<String>> mode06 = new TreeMap<>();
+    /** Mode 09 data by info type ("02" VIN, "04", "06", "08", "0B"), in hex after the count byte. */
+    public final Map<String, String> mode09 = new TreeMap<>();
     /** Every command received, in order, without the carriage return. */
     public final List<String> received = new ArrayList<>();
 
@@ -128,6 +135,12 @@ public class Elm327 {
             List<String> codes = cmd.equals("03") ? storedDtcs : cmd.equals("07") ? pendingDtcs : permanentDtcs;
             return dtcLines(Integer.toHexString(0x40 + Integer.parseInt(cmd, 16)).toUpperCase(), codes);
         }
+        if (cmd.length() == 4 && cmd.startsWith("06") && !isCan()) {
+            return mode06Lines(cmd.substring(2));
+        }
+        if (cmd.length() == 4 && cmd.startsWith("09") && !isCan()) {
+            return mode09Lines(cmd.substring(2));
+        }
         String data = obd(cmd);
         if (data == null) {
             lines.add("NO DATA");
@@ -188,6 +201,29 @@ public class Elm327 {
             }
             return bytes == null ? null : "42" + pid + "00" + bytes.replace(" ", "");
         }
+        if (cmd.length() == 4 && cmd.startsWith("06")) {
+            String mid = cmd.substring(2);
+            if (Integer.parseInt(mid, 16) % 0x20 == 0) {
+                String bits = bitmap(mode06.keySet(), Integer.parseInt(mid, 16));
+                return bits == null || mode06.isEmpty() ? null : "46" + mid + bits;
+            }
+            if (!mode06.containsKey(mid)) {
+                return null;
+            }
+            StringBuilder records = new StringBuilder("46");
+            for (String record : mode06.get(mid)) {
+                records.append(mid).append(record.replace(" ", ""));
+            }
+            return records.toString();
+        }
+        if (cmd.length() == 4 && cmd.startsWith("09")) {
+            String type = cmd.substring(2);
+            if (type.equals("00")) {
+                return mode09.isEmpty() ? null : "4900" + bitmap(mode09.keySet(), 0);
+            }
+            String bytes = mode09.get(type);
+            return bytes == null ? null : "49" + type + String.format("%02X", infoCount(type, bytes)) + bytes.replace(" ", "");
+        }
         if (cmd.length() == 6 && cmd.startsWith("05") && !isCan()) {
             String bytes = mode05.get(cmd.substring(2));
             return bytes == null ? null : "45" + cmd.substring(2) + bytes.replace(" ", "");
@@ -229,6 +265,59 @@ public class Elm327 {
             hex.delete(0, 12);
         } while (hex.length() > 0);
         return lines;
+    }
+
+    /** Other protocols' mode 06: the TID bitmap after a zero CID, or one line a record. */
+    private List<String> mode06Lines(String tid) {
+        List<String> lines = new ArrayList<>();
+        if (tid.equals("00") && !mode06.isEmpty()) {
+            lines.add(spaced("460000" + bitmap(mode06.keySet(), 0)));
+        } else if (mode06.containsKey(tid)) {
+            for (String record : mode06.get(tid)) {
+                lines.add(spaced("46" + tid + record.replace(" ", "")));
+            }
+        } else {
+            lines.add("NO DATA");
+        }
+        return lines;
+    }
+
+    /** Other protocols' mode 09: lines "49 TT 0n" and four data bytes, the VIN padded in front. */
+    private List<String> mode09Lines(String type) {
+        List<String> lines = new ArrayList<>();
+        String bytes = type.equals("00") ? (mode09.isEmpty() ? null : bitmap(mode09.keySet(), 0)) : mode09.get(type);
+        if (bytes == null) {
+            lines.add("NO DATA");
+            return lines;
+        }
+        StringBuilder hex = new StringBuilder(bytes.replace(" ", ""));
+        while (hex.length() % 8 != 0) {
+            if (type.equals("02")) {
+                hex.insert(0, "00");
+            } else {
+                hex.append("00");
+            }
+        }
+        for (int n = 0; n < hex.length() / 8; n++) {
+            lines.add(spaced(String.format("49%s%02X", type, n + 1) + hex.substring(n * 8, n * 8 + 8)));
+        }
+        return lines;
+    }
+
+    /** The byte after "49 TT" on CAN: how many items (or, for counters, data items) follow. */
+    private static int infoCount(String type, String bytes) {
+        int length = bytes.replace(" ", "").length() / 2;
+        switch (type) {
+            case "04":
+                return length / 16;
+            case "06":
+                return length / 4;
+            case "08":
+            case "0B":
+                return length / 2;
+            default:
+                return 1;
+        }
     }
 
     /** "P0133" -> "0133": the letter and first digit share the first hex digit. */

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import scan.dtc.obd.readcode.elm327.oht.carsys.MainActivity;
 import scan.dtc.obd.readcode.elm327.oht.carsys.R;
 import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
+import scan.dtc.obd.readcode.elm327.oht.diagnostics.maindiag.DiagMainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,16 @@ public class Host {
             }
         }, 60);
         return main;
+    }
+
+    /** From a connected home screen, opens the Diag tile and then the given tile of the hub. */
+    public static <T extends Activity> ActivityController<T> openFromDiag(Elm327 elm327, int tile, Class<T> type)
+            throws Exception {
+        ActivityController<MainActivity> main = connectedHome(elm327);
+        main.get().findViewById(R.id.lnHomeDiag).performClick();
+        ActivityController<DiagMainActivity> diag = follow(main, DiagMainActivity.class);
+        diag.get().findViewById(tile).performClick();
+        return follow(diag, type);
     }
 
     /** Pauses the given activity and starts the one it started last, as Android would. */

@@ -523,85 +523,104 @@ public class VehicleInfoActivity extends AppCompatActivity {
                 String str4908 = str09XX.split("4908")[1];
                 Log.e("str4908", str4908);
 
-                if (str4908.length() >= 8) {
+                if (str4908.length() >= 6) {
                     String strOBDCOND = str4908.substring(2, 6);
                     // Each counter field is two bytes (four hex digits), read as 0..65535.
                     // Example: "0123" gives 291.
                     intOBDCOND = HexToDec(strOBDCOND);
 
-                } else if (str4908.length() >= 12) {
+                }
+                if (str4908.length() >= 10) {
                     String strIGNCNTR = str4908.substring(6, 10);
                     intIGNCNTR = HexToDec(strIGNCNTR);
 
-                } else if (str4908.length() >= 16) {
+                }
+                if (str4908.length() >= 14) {
                     String strCATCOMP1 = str4908.substring(10, 14);
                     intCATCOMP1 = HexToDec(strCATCOMP1);
 
-                } else if (str4908.length() >= 20) {
+                }
+                if (str4908.length() >= 18) {
                     String strCATCOND1 = str4908.substring(14, 18);
                     intCATCOND1 = HexToDec(strCATCOND1);
 
-                } else if (str4908.length() >= 24) {
+                }
+                if (str4908.length() >= 22) {
                     String strCATCOMP2 = str4908.substring(18, 22);
                     intCATCOMP2 = HexToDec(strCATCOMP2);
 
-                } else if (str4908.length() >= 28) {
+                }
+                if (str4908.length() >= 26) {
                     String strCATCOND2 = str4908.substring(22, 26);
                     intCATCOND2 = HexToDec(strCATCOND2);
 
-                } else if (str4908.length() >= 32) {
+                }
+                if (str4908.length() >= 30) {
                     String strO2SCOMP1 = str4908.substring(26, 30);
                     intO2SCOMP1 = HexToDec(strO2SCOMP1);
 
-                } else if (str4908.length() >= 36) {
+                }
+                if (str4908.length() >= 34) {
                     String strO2SCOND1 = str4908.substring(30, 34);
                     intO2SCOND1 = HexToDec(strO2SCOND1);
 
-                } else if (str4908.length() >= 40) {
+                }
+                if (str4908.length() >= 38) {
                     String strO2SCOMP2 = str4908.substring(34, 38);
                     intO2SCOMP2 = HexToDec(strO2SCOMP2);
 
-                } else if (str4908.length() >= 44) {
+                }
+                if (str4908.length() >= 42) {
                     String strO2SCOND2 = str4908.substring(38, 42);
                     intO2SCOND2 = HexToDec(strO2SCOND2);
 
-                } else if (str4908.length() >= 48) {
+                }
+                if (str4908.length() >= 46) {
                     String strEGRCOMP = str4908.substring(42, 46);
                     intEGRCOMP = HexToDec(strEGRCOMP);
 
-                } else if (str4908.length() >= 52) {
+                }
+                if (str4908.length() >= 50) {
                     String strEGRCOND = str4908.substring(46, 50);
                     intEGRCOND = HexToDec(strEGRCOND);
 
-                } else if (str4908.length() >= 56) {
+                }
+                if (str4908.length() >= 54) {
                     String strAIRCOMP = str4908.substring(50, 54);
                     intAIRCOMP = HexToDec(strAIRCOMP);
 
-                } else if (str4908.length() >= 60) {
+                }
+                if (str4908.length() >= 58) {
                     String strAIRCOND = str4908.substring(54, 58);
                     intAIRCOND = HexToDec(strAIRCOND);
 
-                } else if (str4908.length() >= 64) {
+                }
+                if (str4908.length() >= 62) {
                     String strEVAPCOMP = str4908.substring(58, 62);
                     intEVAPCOMP = HexToDec(strEVAPCOMP);
 
-                } else if (str4908.length() >= 68) {
+                }
+                if (str4908.length() >= 66) {
                     String strEVAPCOND = str4908.substring(62, 66);
                     intEVAPCOND = HexToDec(strEVAPCOND);
 
-                } else if (str4908.length() >= 72) {
+                }
+                if (str4908.length() >= 70) {
                     String strSO2SCOMP1 = str4908.substring(66, 70);
                     intSO2SCOMP1 = HexToDec(strSO2SCOMP1);
 
-                } else if (str4908.length() >= 76) {
+                }
+                if (str4908.length() >= 74) {
                     String strSO2SCOND1 = str4908.substring(70, 74);
                     intSO2SCOND1 = HexToDec(strSO2SCOND1);
 
-                } else if (str4908.length() >= 80) {
+                }
+                if (str4908.length() >= 78) {
                     String strSO2SCOMP2 = str4908.substring(74, 78);
                     intSO2SCOMP2 = HexToDec(strSO2SCOMP2);
 
-                } else if (str4908.length() >= 84) {
+                }
+                if (str4908.length() >= 82) {
                     String strSO2SCOND2 = str4908.substring(78, 82);
                     intSO2SCOND2 = HexToDec(strSO2SCOND2);
                 }
@@ -651,67 +670,82 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                 String str490B = str09XX.split("490B")[1];
 
-                if (str490B.length() >= 8) {
+                if (str490B.length() >= 6) {
                     String str090B_OBDCOND = str490B.substring(2, 6);
                     int090B_OBDCOND = HexToDec(str090B_OBDCOND);
 
-                } else if (str490B.length() >= 12) {
+                }
+                if (str490B.length() >= 10) {
                     String str090B_IGNCNTR = str490B.substring(6, 10);
                     int090B_IGNCNTR = HexToDec(str090B_IGNCNTR);
 
-                } else if (str490B.length() >= 16) {
+                }
+                if (str490B.length() >= 14) {
                     String str090B_HCCATCOMP = str490B.substring(10, 14);
                     int090B_HCCATCOMP = HexToDec(str090B_HCCATCOMP);
 
-                } else if (str490B.length() >= 20) {
+                }
+                if (str490B.length() >= 18) {
                     String str090B_HCCATCOND = str490B.substring(14, 18);
                     int090B_HCCATCOND = HexToDec(str090B_HCCATCOND);
 
-                } else if (str490B.length() >= 24) {
+                }
+                if (str490B.length() >= 22) {
                     String str090B_NCATCOMP = str490B.substring(18, 22);
                     int090B_NCATCOMP = HexToDec(str090B_NCATCOMP);
 
-                } else if (str490B.length() >= 28) {
+                }
+                if (str490B.length() >= 26) {
                     String str090B_NCATCOND = str490B.substring(22, 26);
                     int090B_NCATCOND = HexToDec(str090B_NCATCOND);
 
-                } else if (str490B.length() >= 32) {
+                }
+                if (str490B.length() >= 30) {
                     String str090B_NADSCOMP = str490B.substring(26, 30);
                     int090B_NADSCOMP = HexToDec(str090B_NADSCOMP);
 
-                } else if (str490B.length() >= 36) {
+                }
+                if (str490B.length() >= 34) {
                     String str090B_NADSCOND = str490B.substring(30, 34);
                     int090B_NADSCOND = HexToDec(str090B_NADSCOND);
 
-                } else if (str490B.length() >= 40) {
+                }
+                if (str490B.length() >= 38) {
                     String str090B_PMCOMP = str490B.substring(34, 38);
                     int090B_PMCOMP = HexToDec(str090B_PMCOMP);
 
-                } else if (str490B.length() >= 44) {
+                }
+                if (str490B.length() >= 42) {
                     String str090B_PMCOND = str490B.substring(38, 42);
                     int090B__PMCOND = HexToDec(str090B_PMCOND);
 
-                } else if (str490B.length() >= 48) {
+                }
+                if (str490B.length() >= 46) {
                     String str090B_EGSCOMP = str490B.substring(42, 46);
                     int090B_EGSCOMP = HexToDec(str090B_EGSCOMP);
 
-                } else if (str490B.length() >= 52) {
+                }
+                if (str490B.length() >= 50) {
                     String str090B_EGSCOND = str490B.substring(46, 50);
                     int090B_EGSCOND = HexToDec(str090B_EGSCOND);
 
-                } else if (str490B.length() >= 56) {
+                }
+                if (str490B.length() >= 54) {
                     String str090B_EGRCOMP = str490B.substring(50, 54);
                     int090B_EGRCOMP = HexToDec(str090B_EGRCOMP);
 
-                } else if (str490B.length() >= 60) {
+                }
+                if (str490B.length() >= 58) {
                     String str090B_EGRCOND = str490B.substring(54, 58);
                     int090B_EGRCOND = HexToDec(str090B_EGRCOND);
 
-                } else if (str490B.length() >= 64) {
+                }
+                if (str490B.length() >= 62) {
                     String str090B_BPCOMP = str490B.substring(58, 62);
                     int090B_BPCOMP = HexToDec(str090B_BPCOMP);
 
-                } else if (str490B.length() >= 68) {
+                }
+                if (str490B.length() >= 66) {
                     String str090B_BPCOND = str490B.substring(62, 66);
                     int090B_BPCOND = HexToDec(str090B_BPCOND);
 

@@ -419,12 +419,13 @@ public class IMActivity extends AppCompatActivity {
 
                         // In the 8-character padded string, charAt(7 - n) is bit n of the byte.
                         // Bits 0 to 2 of B are the support flags, and bits 4 to 6 are the status
-                        // flags for the same three monitors. Here status is 1 when the bit is '1'.
+                        // flags for the same three monitors. A '1' status bit means not complete,
+                        // so status is 1 when the bit is '0'.
                         char bitB0 = binXuLyByteB.charAt(7);
                         if (bitB0 == '1') {
                             iMisfireSup = 1;
                             char bitB4 = binXuLyByteB.charAt(3);
-                            if (bitB4 == '1') {
+                            if (bitB4 == '0') {
                                 iMisfireSta = 1;
                             } else {
                                 iMisfireSta = 0;
@@ -441,7 +442,7 @@ public class IMActivity extends AppCompatActivity {
                         if (bitB1 == '1') {
                             iFuelsystemSup = 1;
                             char bitB5 = binXuLyByteB.charAt(2);
-                            if (bitB5 == '1') {
+                            if (bitB5 == '0') {
                                 iFuelsystemSta = 1;
                             } else {
                                 iFuelsystemSta = 0;
@@ -456,7 +457,7 @@ public class IMActivity extends AppCompatActivity {
                         if (bitB2 == '1') {
                             iComprehensivecomponentSup = 1;
                             char bitB6 = binXuLyByteB.charAt(1);
-                            if (bitB6 == '1') {
+                            if (bitB6 == '0') {
                                 iComprehensivecomponentSta = 1;
                             } else {
                                 iComprehensivecomponentSta = 0;
@@ -481,10 +482,9 @@ public class IMActivity extends AppCompatActivity {
                         if (bitC0 == '1') {
                             iCatalystmonitoringSup = 1;
                             char bitD0 = binXuLyByteD.charAt(7);
-                            // For bytes C and D the status is inverted compared with byte B:
-                            // status is 1 when the D bit is '0'. Status is only read when the
-                            // matching C bit marks the monitor as supported; otherwise it keeps
-                            // its previous value.
+                            // As for byte B, status is 1 when the D bit is '0'. Status is only
+                            // read when the matching C bit marks the monitor as supported;
+                            // otherwise it keeps its previous value.
                             if (bitD0 == '0') {
                                 iCatalystmonitoringSta = 1;
                             } else {

@@ -314,11 +314,11 @@ public class Mode06Activity extends AppCompatActivity {
 				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
 				break;
 			case "05":
-				Y = X * 0.000305f;
+				Y = X * 0.0000305f;
 				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
 				break;
 			case "06":
-				Y = X * 0.0000305f;
+				Y = X * 0.000305f;
 				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
 				break;
 			case "07":
@@ -328,12 +328,12 @@ public class Mode06Activity extends AppCompatActivity {
 			case "08":
 				// The unit check must use the same literal as the getUnit default, and the same
 				// test as hamTraVeUnit, so the number and its label agree. Any other setting gets
-				// the imperial factor. Example: X = 400 gives 100.0 km/h, or 400 * 0.62137 * 0.25
-				// = 62.137, shown as 62.1 mph.
+				// the imperial factor. Example: X = 10000 gives 100.0 km/h, or 10000 * 0.62137 *
+				// 0.01 = 62.137, shown as 62.1 mph.
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
-					Y = X * 0.25f;
+					Y = X * 0.01f;
 				else
-					Y = X * 0.62137f * 0.25f;
+					Y = X * 0.62137f * 0.01f;
 				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
 				break;
 			case "09":
@@ -364,7 +364,7 @@ public class Mode06Activity extends AppCompatActivity {
 				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
 				break;
 			case "0F":
-				Y = X * 0.001f;
+				Y = X * 0.01f;
 				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
 				break;
 			case "10":
@@ -392,12 +392,12 @@ public class Mode06Activity extends AppCompatActivity {
 				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
 				break;
 			case "16":
-				// Celsius to Fahrenheit after the 0.1 scaling. Example: X = 1000 gives 100.0 °C,
-				// or 100 * 1.8 + 32 = 212.0 °F.
+				// Celsius to Fahrenheit after the 0.1 scaling and the -40 offset. Example: X = 1400
+				// gives 100.0 °C, or 100 * 1.8 + 32 = 212.0 °F.
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
-					Y = X * 0.1f;
+					Y = X * 0.1f - 40;
 				else
-					Y = X * 0.1f * 1.8f + 32.0f;
+					Y = (X * 0.1f - 40) * 1.8f + 32.0f;
 				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
 				break;
 			case "17":
@@ -442,8 +442,12 @@ public class Mode06Activity extends AppCompatActivity {
 				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
 				break;
 			case "1D":
-				Y = X * 0.01f;
+				Y = X * 0.5f;
 				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				break;
+			case "1E":
+				Y = X * 0.0000305f;
+				giaTri=Float.parseFloat(String.format("%.3f",(float)Y));
 				break;
 			case "1F":
 				Y = X * 0.05f;
@@ -3575,10 +3579,10 @@ public class Mode06Activity extends AppCompatActivity {
                                         SystemClock.sleep(100);
                                         String Resp0146 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                         // The text searched here is "4646", the reply code
-                                        // followed by the OBDMID 46. The split below still cuts at
-                                        // the first "46" it finds.
+                                        // followed by the OBDMID 46. The echoed request "0646"
+                                        // holds a "46" too, so it is cut off before the split.
                                         if (Resp0146.contains(MODE_01_LD_RES + "46")) {
-                                            String[] byteSplit0146 = Resp0146.split(MODE_01_LD_RES, 2);
+                                            String[] byteSplit0146 = Resp0146.replaceFirst(MODE_01_LD_REQ + "46", "").split(MODE_01_LD_RES, 2);
                                             String byteSplitSau4146 = byteSplit0146[1];
                                             int vByteLeght = byteSplitSau4146.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {

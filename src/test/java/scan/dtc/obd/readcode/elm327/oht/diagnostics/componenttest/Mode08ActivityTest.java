@@ -7,12 +7,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import scan.dtc.obd.readcode.elm327.oht.carsys.MainActivity;
 import scan.dtc.obd.readcode.elm327.oht.carsys.R;
-import scan.dtc.obd.readcode.elm327.oht.diagnostics.maindiag.DiagMainActivity;
 import scan.dtc.obd.readcode.elm327.oht.host.Elm327;
 import scan.dtc.obd.readcode.elm327.oht.host.Host;
 
@@ -28,11 +25,7 @@ public class Mode08ActivityTest {
     }
 
     private static Mode08Activity open(Elm327 elm327) throws Exception {
-        ActivityController<MainActivity> main = Host.connectedHome(elm327);
-        main.get().findViewById(R.id.lnHomeDiag).performClick();
-        ActivityController<DiagMainActivity> diag = Host.follow(main, DiagMainActivity.class);
-        diag.get().findViewById(R.id.lnComponentTest).performClick();
-        return Host.follow(diag, Mode08Activity.class).get();
+        return Host.openFromDiag(elm327, R.id.lnComponentTest, Mode08Activity.class).get();
     }
 
     @Test

@@ -15,10 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import scan.dtc.obd.readcode.elm327.oht.carsys.MainActivity;
 import scan.dtc.obd.readcode.elm327.oht.carsys.R;
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.erase.EraseActivity;
-import scan.dtc.obd.readcode.elm327.oht.diagnostics.maindiag.DiagMainActivity;
 import scan.dtc.obd.readcode.elm327.oht.host.Elm327;
 import scan.dtc.obd.readcode.elm327.oht.host.Host;
 import scan.dtc.obd.readcode.elm327.oht.model.DTCs;
@@ -29,23 +27,13 @@ import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class DTCsActivityTest {
-    private ActivityController<DiagMainActivity> diag;
-
     @After
     public void release() throws InterruptedException {
         Host.release();
     }
 
-    private ActivityController<DiagMainActivity> openDiag(Elm327 elm327) throws Exception {
-        ActivityController<MainActivity> main = Host.connectedHome(elm327);
-        main.get().findViewById(R.id.lnHomeDiag).performClick();
-        return Host.follow(main, DiagMainActivity.class);
-    }
-
-    private DTCsActivity openDtcs(Elm327 elm327) throws Exception {
-        diag = openDiag(elm327);
-        diag.get().findViewById(R.id.lnReadDTCs).performClick();
-        return Host.follow(diag, DTCsActivity.class).get();
+    private static DTCsActivity openDtcs(Elm327 elm327) throws Exception {
+        return Host.openFromDiag(elm327, R.id.lnReadDTCs, DTCsActivity.class).get();
     }
 
     /** Each row as "code status definition", once the read has finished. */
@@ -137,9 +125,7 @@ public class DTCsActivityTest {
         elm327.storedDtcs.add("P0133");
         elm327.pendingDtcs.add("P0171");
         elm327.freezeFrameDtc = "P0133";
-        diag = openDiag(elm327);
-        diag.get().findViewById(R.id.lnEraseDTCs).performClick();
-        ActivityController<EraseActivity> erase = Host.follow(diag, EraseActivity.class);
+        ActivityController<EraseActivity> erase = Host.openFromDiag(elm327, R.id.lnEraseDTCs, EraseActivity.class);
         assertEquals("Erase DTCs: done", ((TextView) erase.get().findViewById(R.id.txtEraseAllDTC)).getText().toString());
         assertNull(elm327.freezeFrameDtc);
 

@@ -6,12 +6,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import scan.dtc.obd.readcode.elm327.oht.carsys.MainActivity;
 import scan.dtc.obd.readcode.elm327.oht.carsys.R;
-import scan.dtc.obd.readcode.elm327.oht.diagnostics.maindiag.DiagMainActivity;
 import scan.dtc.obd.readcode.elm327.oht.host.Elm327;
 import scan.dtc.obd.readcode.elm327.oht.host.Host;
 import scan.dtc.obd.readcode.elm327.oht.model.ItemMode05;
@@ -27,11 +24,7 @@ public class Mode05ActivityTest {
     }
 
     private static Mode05Activity open(Elm327 elm327) throws Exception {
-        ActivityController<MainActivity> main = Host.connectedHome(elm327);
-        main.get().findViewById(R.id.lnHomeDiag).performClick();
-        ActivityController<DiagMainActivity> diag = Host.follow(main, DiagMainActivity.class);
-        diag.get().findViewById(R.id.lnO2sensor).performClick();
-        return Host.follow(diag, Mode05Activity.class).get();
+        return Host.openFromDiag(elm327, R.id.lnO2sensor, Mode05Activity.class).get();
     }
 
     @Test
