@@ -10,13 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 public class Elm327 {
     /** The vehicle's protocol, as the digit of ATSPn (6 = CAN 11 bit 500k). */
     public int protocol = 6;
     public String batteryVoltage = "12.6V";
-    /** Mode 01 data bytes by PID, e.g. "0C" -> "1A F8". */
-    public final Map<String, String> pids = new TreeMap<>();
+    /** Mode 01 data bytes by PID, e.g. "0C" -> "1A F8"; a test may change them while the app polls. */
+    public final Map<String, String> pids = new ConcurrentSkipListMap<>();
     /** Mode 05 results by test id and O2 sensor, e.g. "0101" -> "5A 50 64" (value, min, max). */
     public final Map<String, String> mode05 = new TreeMap<>();
     /** Mode 08 test results by test id, e.g. "01" -> "00 00 00 00 00". */

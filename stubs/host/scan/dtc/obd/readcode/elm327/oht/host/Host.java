@@ -16,6 +16,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,6 +52,35 @@ public class Host {
     public static void attach(Elm327 elm327) {
         ShadowBluetoothSocket socket = shadowOf(ConnectActivity.mBtSocket);
         elm327.attach(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
+        ConnectActivity.is = new BluetoothInputStream(ConnectActivity.is);
+    }
+
+    /**
+     * A cancelled task's interrupt ends a read from a piped stream but not one from a Bluetooth
+     * socket; this read goes on as the socket's would, so no reply is left for the next reader.
+     */
+    private static class BluetoothInputStream extends FilterInputStream {
+        BluetoothInputStream(InputStream in) {
+            super(in);
+        }
+
+        @Override
+        public int read() throws IOException {
+            boolean interrupted = false;
+            try {
+                while (true) {
+                    try {
+                        return super.read();
+                    } catch (InterruptedIOException e) {
+                        interrupted = true;
+                    }
+                }
+            } finally {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
     }
 
     /**
@@ -93,7 +126,6 @@ public class Host {
     /** Pauses the given activity and starts the one it started last, as Android would. */
     public static <T extends Activity> ActivityController<T> follow(ActivityController<?> from, Class<T> type) {
         from.pause();
-        settle();
         Intent intent = shadowOf(from.get()).getNextStartedActivity();
         if (!intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
@@ -101,37 +133,6 @@ public class Host {
         ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
         started.add(next);
         return next;
-    }
-
-    /**
-     * Waits until the paused screen's background task has stopped. Its cancel interrupts the
-     * piped read that a real Bluetooth read would finish, so the reply that read was waiting for
-     * is taken off the link here, as the app's read would have taken it.
-     */
-    private static void settle() {
-        if (ConnectActivity.is == null) {
-            return;
-        }
-        try {
-            drain();
-            long quietSince = System.currentTimeMillis();
-            while (System.currentTimeMillis() - quietSince < 150) {
-                Thread.sleep(10);
-                int stale = ConnectActivity.is.available();
-                if (stale > 0) {
-                    ConnectActivity.is.skip(stale);
-                    quietSince = System.currentTimeMillis();
-                }
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void drain() throws InterruptedException {
-        CountDownLatch drained = new CountDownLatch(1);
-        AsyncTask.execute(drained::countDown);
-        drained.await(60, TimeUnit.SECONDS);
     }
 
     /**
@@ -147,7 +148,9 @@ public class Host {
             }
         }
         started.clear();
-        drain();
+        CountDownLatch drained = new CountDownLatch(1);
+        AsyncTask.execute(drained::countDown);
+        drained.await(60, TimeUnit.SECONDS);
     }
 
     /** Runs the main looper until the condition holds, or fails after the given seconds. */

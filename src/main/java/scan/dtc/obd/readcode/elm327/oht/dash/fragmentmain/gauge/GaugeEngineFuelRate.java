@@ -77,12 +77,11 @@ public class GaugeEngineFuelRate extends Fragment {
         return rpm;
     }
 
-    // Two data bytes AB: AB / 128 - 210, rounded to two decimals
+    // Two data bytes AB: AB / 20 L/h, rounded to two decimals
     private float calFUEL_TIMING(String byteABof415D) {
-        // Example: "6B80" is 27520. 27520 / 128 = 215, and minus 210 gives 5.00. The full range is
-        // -210 to about 301.99.
+        // Example: "01F4" is 500, and 500 / 20 gives 25.00. The full range is 0 to 3276.75.
         int X = Integer.valueOf(byteABof415D, 16);
-        float Y =  X/128f - 210;
+        float Y =  X/20f;
         // In locales with a decimal comma, "%.2f" prints a comma that Float.parseFloat rejects.
         // The replace turns it back into a point.
         String YformatReplace = String.format("%.2f", Y).replace(",", ".");
