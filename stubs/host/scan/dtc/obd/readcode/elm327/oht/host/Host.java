@@ -136,11 +136,12 @@ public class Host {
     }
 
     /**
-     * Pauses every screen started here, as leaving the app would, and waits until the app's
-     * background tasks have stopped, so that none of them talks on the next link.
+     * Backs out of every screen started here and pauses it, as leaving the app would, and waits
+     * until the app's background tasks have stopped, so that none of them talks on the next link.
      */
     public static void release() throws InterruptedException {
         for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).get().onBackPressed();
             try {
                 started.get(i).pause();
             } catch (RuntimeException alreadyPaused) {

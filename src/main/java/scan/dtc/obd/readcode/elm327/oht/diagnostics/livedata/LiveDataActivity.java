@@ -290,10 +290,10 @@ public class LiveDataActivity extends AppCompatActivity {
     }
 
     //    ---------------- [PID 22 124] -----------EQ_RATxy------------------------------
-//    (A*256+B)*1.999  (Ratio)
+//    (A*256+B)*2/65536  (Ratio)
     private float calEQ_RATxy(String byteABof4124) {
         int X = Integer.valueOf(byteABof4124, 16);
-        float Y = (float) X * (float) 1.999;
+        float Y = (float) X * 2 / 65536;
         String Yformat = String.format(Locale.US, "%.3f", Y);   //show  3 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -842,7 +842,7 @@ public class LiveDataActivity extends AppCompatActivity {
                             char bitB4of4103 = binXuLyByteB4103.charAt(3);
                             if (bitB4of4103 == '1') {
                                 LiveDataActivity.this.pidLists.add("0103-B4");
-                                publishProgress("Fuel system 2", "OL-Fault", "");
+                                publishProgress("Fuel system 2", "CL-Fault", "");
                                 SystemClock.sleep(100L);
                             }
                         }
@@ -1346,7 +1346,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                             "V");
                                     SystemClock.sleep(100L);
                                     float value4118B = LiveDataActivity.this.calSHRTFTxy(byteBof4118);
-                                    publishProgress("Short Term Fuel Trim (B1-S2)",
+                                    publishProgress("Short Term Fuel Trim (B2-S1)",
                                             value4118B + "", "%");
                                     SystemClock.sleep(100L);
                                 }
@@ -1428,7 +1428,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                     String byteSplitSau412A = byteSplit412A[1];
                                     String byteABof412A = byteSplitSau412A.substring(0, 4);
                                     float value412A = LiveDataActivity.this.calEQ_RATxy(byteABof412A);
-                                    publishProgress("Equivalence Ratio(lambda)(B3-S2)", value412A + "",
+                                    publishProgress("Equivalence Ratio(lambda)(B2-S3)", value412A + "",
                                             "");
                                     SystemClock.sleep(100L);
                                 }
@@ -1731,7 +1731,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                     String byteSplitSau412A = byteSplit412A[1];
                                     String byteABof412A = byteSplitSau412A.substring(0, 4);
                                     float value412A = LiveDataActivity.this.calEQ_RATxy(byteABof412A);
-                                    publishProgress("Equivalence Ratio(lambda)(B4-S2)", value412A + "",
+                                    publishProgress("Equivalence Ratio(lambda)(B4-S1)", value412A + "",
                                             "");
                                     SystemClock.sleep(100L);
                                 }
@@ -1841,7 +1841,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                     String byteABof4121 = byteSplitSau4121.substring(0, 4);
                                     int value4121 = LiveDataActivity.this.calRUNTM(byteABof4121);
                                     publishProgress("Distance Travelled While MIL ON", value4121 + "",
-                                            "km/h");
+                                            "km");
                                     SystemClock.sleep(100L);
                                 }
                             }
@@ -1873,7 +1873,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                     String[] byteSplit4123 = Resp0123.split("4123");
                                     String byteSplitSau4123 = byteSplit4123[1];
                                     String byteABof4123 = byteSplitSau4123.substring(0, 4);
-                                    int value4123 = LiveDataActivity.this.calMAP(byteABof4123);
+                                    int value4123 = LiveDataActivity.this.calMAP(byteABof4123) * 10;
                                     publishProgress("Fuel Rail Pressure", value4123 + "",
                                             "kPa");
                                     SystemClock.sleep(100L);
@@ -1978,7 +1978,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                 if (Resp0131.contains("4131")) {
                                     String[] byteSplit4131 = Resp0131.split("4131");
                                     String byteSplitSau4131 = byteSplit4131[1];
-                                    String byteAof4131 = byteSplitSau4131.substring(0, 2);
+                                    String byteAof4131 = byteSplitSau4131.substring(0, 4);
                                     int value4131 = LiveDataActivity.this.calMAP(byteAof4131);
                                     publishProgress("Distance since DTCs cleared", value4131 + "",
                                             "km");
@@ -2082,7 +2082,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                     String byteSplitSau413F = byteSplit413F[1];
                                     String byteABof413F = byteSplitSau413F.substring(0, 4);
                                     float value413F = LiveDataActivity.this.calCATEMP11(byteABof413F);
-                                    publishProgress("Catalyst Temp B1S2", value413F + "",
+                                    publishProgress("Catalyst Temp B2S2", value413F + "",
                                             "°C");
                                     SystemClock.sleep(100L);
                                 }
@@ -2381,9 +2381,9 @@ public class LiveDataActivity extends AppCompatActivity {
                                             String[] byteSplit4154 = Resp0154.split("4154");
                                             String byteSplitSau4154 = byteSplit4154[1];
                                             String byteABof4154 = byteSplitSau4154.substring(0, 4);
-                                            // Position 3 is PID 54, four hex digits, through the
-                                            // same converter as PID 32.
-                                            Float value4154 = LiveDataActivity.this.calEVAP_VP(byteABof4154);
+                                            // Position 3 is PID 54, four hex digits, one signed
+                                            // value in Pa.
+                                            Float value4154 = (float) (short) Integer.parseInt(byteABof4154, 16);
                                             publishProgress("Evap System Vapour Pressure", value4154 + "",
                                                     "Pa");
                                             SystemClock.sleep(100L);
@@ -2488,8 +2488,8 @@ public class LiveDataActivity extends AppCompatActivity {
                                             String byteSplitSau4159 = byteSplit4159[1];
                                             // PID 59 is passed as four hex digits.
                                             String byteABof4159 = byteSplitSau4159.substring(0, 4);
-                                            int value4159 = LiveDataActivity.this.calRUNTM(byteABof4159);
-                                            publishProgress("Time Since Engine Start", value4159 + "",
+                                            int value4159 = LiveDataActivity.this.calRUNTM(byteABof4159) * 10;
+                                            publishProgress("Fuel Rail Absolute Pressure", value4159 + "",
                                                     "kPa");
                                             SystemClock.sleep(100L);
                                         }
@@ -2547,8 +2547,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                         if (Resp015D.contains("415D")) {
                                             String[] byteSplit415D = Resp015D.split("415D");
                                             String byteSplitSau415D = byteSplit415D[1];
-                                            // PID 5D is passed as four hex digits; PID 5E below
-                                            // uses the same converter.
+                                            // PID 5D is passed as four hex digits.
                                             String byteABof415D = byteSplitSau415D.substring(0, 4);
                                             float value415D = LiveDataActivity.this.calFUEL_TIMING(byteABof415D);
                                             publishProgress("Fuel Injection Timing", value415D + "",
@@ -2565,7 +2564,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                             String[] byteSplit415E = Resp015E.split("415E");
                                             String byteSplitSau415E = byteSplit415E[1];
                                             String byteABof415E = byteSplitSau415E.substring(0, 4);
-                                            float value415E = LiveDataActivity.this.calFUEL_TIMING(byteABof415E);
+                                            float value415E = Integer.valueOf(byteABof415E, 16) / 20f;
                                             publishProgress("Engine Fuel Rate", value415E + "",
                                                     "L/h");
                                             SystemClock.sleep(100L);
@@ -2841,7 +2840,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA3of4168 = binXuLyByteA4168.charAt(4);
                                                     if (bitA3of4168 == '1') {
-                                                        String byteE4168 = byteSplitSau4168.substring(6, 8);
+                                                        String byteE4168 = byteSplitSau4168.substring(8, 10);
                                                         int value4168E = LiveDataActivity.this.calIAT(byteE4168);
                                                         publishProgress("Intake Air Temp B2S1", value4168E + "",
                                                                 "°C");
@@ -2849,7 +2848,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA4of4168 = binXuLyByteA4168.charAt(3);
                                                     if (bitA4of4168 == '1') {
-                                                        String byteF4168 = byteSplitSau4168.substring(8, 10);
+                                                        String byteF4168 = byteSplitSau4168.substring(10, 12);
                                                         int value4168F = LiveDataActivity.this.calIAT(byteF4168);
                                                         publishProgress("Intake Air Temp B2S2", value4168F + "",
                                                                 "°C");
@@ -2857,7 +2856,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA5of4168 = binXuLyByteA4168.charAt(2);
                                                     if (bitA5of4168 == '1') {
-                                                        String byteG4168 = byteSplitSau4168.substring(10, 12);
+                                                        String byteG4168 = byteSplitSau4168.substring(12, 14);
                                                         int value4168G = LiveDataActivity.this.calIAT(byteG4168);
                                                         publishProgress("Intake Air Temp B2S3", value4168G + "",
                                                                 "°C");
@@ -2912,7 +2911,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA3of4169 = binXuLyByteA4169.charAt(4);
                                                     if (bitA3of4169 == '1') {
-                                                        String byteE4169 = byteSplitSau4169.substring(6, 8);
+                                                        String byteE4169 = byteSplitSau4169.substring(8, 10);
                                                         float value4169E = LiveDataActivity.this.calTP(byteE4169);
                                                         publishProgress("Com EGR B Duty Cycle/Position", value4169E + "",
                                                                 "%");
@@ -2920,7 +2919,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA4of4169 = binXuLyByteA4169.charAt(3);
                                                     if (bitA4of4169 == '1') {
-                                                        String byteF4169 = byteSplitSau4169.substring(8, 10);
+                                                        String byteF4169 = byteSplitSau4169.substring(10, 12);
                                                         float value4169F = LiveDataActivity.this.calTP(byteF4169);
                                                         publishProgress("Actual EGR B Duty Cycle/Position", value4169F + "",
                                                                 "%");
@@ -2928,7 +2927,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA5of4169 = binXuLyByteA4169.charAt(2);
                                                     if (bitA5of4169 == '1') {
-                                                        String byteG4169 = byteSplitSau4169.substring(10, 12);
+                                                        String byteG4169 = byteSplitSau4169.substring(12, 14);
                                                         float value4169G = LiveDataActivity.this.calSHRTFT(byteG4169);
                                                         publishProgress("EGR B Error", value4169G + "",
                                                                 "%");
@@ -2975,7 +2974,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA3of416A = binXuLyByteA416A.charAt(4);
                                                     if (bitA3of416A == '1') {
-                                                        String byteE416A = byteSplitSau416A.substring(6, 8);
+                                                        String byteE416A = byteSplitSau416A.substring(8, 10);
                                                         float value416AE = LiveDataActivity.this.calTP(byteE416A);
                                                         publishProgress("Relative Intake Air Flow B", value416AE + "",
                                                                 "%");
@@ -3022,7 +3021,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA3of416B = binXuLyByteA416B.charAt(4);
                                                     if (bitA3of416B == '1') {
-                                                        String byteE416B = byteSplitSau416B.substring(6, 8);
+                                                        String byteE416B = byteSplitSau416B.substring(8, 10);
                                                         float value416BE = LiveDataActivity.this.calIAT(byteE416B);
                                                         publishProgress("Exhaust Gas Rec Temp B2S2", value416BE + "",
                                                                 "°C");
@@ -3069,7 +3068,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA3of416C = binXuLyByteA416C.charAt(4);
                                                     if (bitA3of416C == '1') {
-                                                        String byteE416C = byteSplitSau416C.substring(6, 8);
+                                                        String byteE416C = byteSplitSau416C.substring(8, 10);
                                                         float value416CE = LiveDataActivity.this.calTP(byteE416C);
                                                         publishProgress("Relative Throttle B Position", value416CE + "",
                                                                 "%");
@@ -3109,7 +3108,7 @@ public class LiveDataActivity extends AppCompatActivity {
                                                     }
                                                     char bitA3of416D = binXuLyByteA416D.charAt(5);
                                                     if (bitA3of416D == '1') {
-                                                        String byteF416D = byteSplitSau416D.substring(6, 8);
+                                                        String byteF416D = byteSplitSau416D.substring(10, 12);
                                                         float value416DF = LiveDataActivity.this.calECT(byteF416D);
                                                         publishProgress("Fuel Rail Temperature", value416DF + "",
                                                                 "°C");

@@ -77,7 +77,7 @@ public class LiveDataCustomActivity extends AppCompatActivity {
         // Same file name and mode as getProtocol. A value saved under another file name or key
         // would not be seen here.
         SharedPreferences shared = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
-        return shared.getString("strUnit", "SI(International Units");
+        return shared.getString("strUnit", "SI(International Units)");
     }
 
     /**
@@ -2588,10 +2588,10 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                     // Fuel Rail Pressure uses calMAP, the same decoder as intake manifold
                     // pressure, warm-up count and distance since codes were cleared. A change to
                     // calMAP reaches all of them.
-                    int value4123 = calMAP(strByteCalValue);
+                    int value4123 = calMAP(strByteCalValue) * 10;
                     strKQ = value4123 + "" + "kPa";
                 } else {
-                    int value4123 = calMAP(strByteCalValue);
+                    int value4123 = calMAP(strByteCalValue) * 10;
                     int value4123F = (int) (value4123 * 0.1450377f);
                     strKQ = value4123F + "" + "psi";
                 }
@@ -3142,17 +3142,17 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                     strKQ = value4153 + "" + "kPa";
                 } else {
                     float value4153 = calEVAP_VPA(strByteCalValue);
-                    int value4153F = (int) (value4153 * 0.0040146f);
+                    int value4153F = (int) (value4153 * 4.0146f);
                     strKQ = value4153F + "" + "inH2O";
                 }
                 break;
             }
             case "Evap System Vapour Pressure $54": {
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    float value4154 = calEVAP_VP(strByteCalValue);
-                    strKQ = value4154 + "" + "kPa";
+                    float value4154 = (short) Integer.parseInt(strByteCalValue, 16);
+                    strKQ = value4154 + "" + "Pa";
                 } else {
-                    float value4154 = calEVAP_VP(strByteCalValue);
+                    float value4154 = (short) Integer.parseInt(strByteCalValue, 16);
                     int value4154F = (int) (value4154 * 0.0040146f);
                     strKQ = value4154F + "" + "inH2O";
                 }
@@ -3200,10 +3200,10 @@ public class LiveDataCustomActivity extends AppCompatActivity {
             }
             case "Fuel Rail Pressure (absolute)": {
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    int value4159 = calRUNTM(strByteCalValue);
+                    int value4159 = calRUNTM(strByteCalValue) * 10;
                     strKQ = value4159 + "" + "kPa";
                 } else {
-                    int value4159 = calRUNTM(strByteCalValue);
+                    int value4159 = calRUNTM(strByteCalValue) * 10;
                     int value4159F = (int) (value4159 * 0.1450377f);
                     strKQ = value4159F + "" + "psi";
                 }
@@ -3238,9 +3238,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                 break;
             }
             case "Engine Fuel Rate $5E": {
-                // Fuel rate $5E reuses calFUEL_TIMING, the injection timing decoder. Only the
-                // appended unit differs between the two cases.
-                float value415E = calFUEL_TIMING(strByteCalValue);
+                // Fuel rate $5E is (256A+B)/20 L/h.
+                float value415E = Integer.valueOf(strByteCalValue, 16) / 20f;
                 strKQ = value415E + "" + "L/h";
                 break;
             }
@@ -3518,7 +3517,7 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                 break;
             }
             case "EGR B Error": {
-                float value4169G = calTP(strByteCalValue);
+                float value4169G = calSHRTFT(strByteCalValue);
                 strKQ = value4169G + "" + "%";
                 break;
             }
@@ -3895,10 +3894,10 @@ public class LiveDataCustomActivity extends AppCompatActivity {
             }
             case "Turbocharger A Turbine Inlet Temp": {
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    float value41675 = calECT(strByteCalValue);
+                    float value41675 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     strKQ = value41675 + "" + "°C";
                 } else {
-                    float value41675 = calECT(strByteCalValue);
+                    float value41675 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     int value41675F = (int) (value41675 * 1.8f) + 32;
                     strKQ = value41675F + "" + "°F";
                 }
@@ -3906,10 +3905,10 @@ public class LiveDataCustomActivity extends AppCompatActivity {
             }
             case "Turbocharger A Turbine Outlet Temp": {
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    float value41675 = calECT(strByteCalValue);
+                    float value41675 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     strKQ = value41675 + "" + "°C";
                 } else {
-                    float value41675 = calECT(strByteCalValue);
+                    float value41675 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     int value41675F = (int) (value41675 * 1.8f) + 32;
                     strKQ = value41675F + "" + "°F";
                 }
@@ -3928,10 +3927,10 @@ public class LiveDataCustomActivity extends AppCompatActivity {
             }
             case "Turbocharger B Turbine Inlet Temp": {
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    float value41676 = calECT(strByteCalValue);
+                    float value41676 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     strKQ = value41676 + "" + "°C";
                 } else {
-                    float value41676 = calECT(strByteCalValue);
+                    float value41676 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     int value41676F = (int) (value41676 * 1.8f) + 32;
                     strKQ = value41676F + "" + "°F";
                 }
@@ -3939,10 +3938,10 @@ public class LiveDataCustomActivity extends AppCompatActivity {
             }
             case "Turbocharger B Turbine Outlet Temp": {
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    float value41676 = calECT(strByteCalValue);
+                    float value41676 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     strKQ = value41676 + "" + "°C";
                 } else {
-                    float value41676 = calECT(strByteCalValue);
+                    float value41676 = Integer.valueOf(strByteCalValue, 16) / 10f - 40;
                     int value41676F = (int) (value41676 * 1.8f) + 32;
                     strKQ = value41676F + "" + "°F";
                 }
@@ -4240,8 +4239,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                 break;
             }
             case "Engine Exhaust Flow Rate": {
-                float value419D_CD = calENG_FUEL_RATE(strByteCalValue);
-                strKQ = value419D_CD + "" + "g/s";
+                float value419D_CD = Integer.valueOf(strByteCalValue, 16) * 0.2f;
+                strKQ = value419D_CD + "" + "kg/h";
                 break;
             }
         }
@@ -5509,7 +5508,7 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                             }
                             char bitB3of4120 = binXuLyByteB4120.charAt(4); //PID 2D
                             if (bitB3of4120 == '1') {
-                                addNameLookupByPIDs("2C");
+                                addNameLookupByPIDs("2D");
                             }
                             char bitB2of4120 = binXuLyByteB4120.charAt(5); //PID 2E
                             if (bitB2of4120 == '1') {
@@ -5798,7 +5797,7 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                                     }
                                     char bitA0of4140 = binXuLyByteA4140.charAt(7); //PID 48
                                     if (bitA0of4140 == '1') {
-                                        addNameLookupByPIDs("47");
+                                        addNameLookupByPIDs("48");
                                     }
 
                                     // Byte B covers PIDs 49 to 50. Only indices 0 to 5 (49 to 4E)
@@ -6615,11 +6614,11 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                                                     }
                                                     char bitA2of4176 = binXuLyByteA4176.charAt(5); //PID 76-DE
                                                     if (bitA2of4176 == '1') {
-                                                        addNameLookupByPIDs("75-DE");
+                                                        addNameLookupByPIDs("76-DE");
                                                     }
                                                     char bitA3of4176 = binXuLyByteA4176.charAt(4); //PID 76-FG
                                                     if (bitA3of4176 == '1') {
-                                                        addNameLookupByPIDs("75-FG");
+                                                        addNameLookupByPIDs("76-FG");
                                                     }
                                                 }
                                             } //PID 76
@@ -6849,11 +6848,11 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                                                     }
                                                     char bitA1of417F = binXuLyByteA417F.charAt(6); //PID 7F-FGHI
                                                     if (bitA1of417F == '1') {
-                                                        addNameLookupByPIDs("7C-FGHI");
+                                                        addNameLookupByPIDs("7F-FGHI");
                                                     }
                                                     char bitA2of417F = binXuLyByteA417F.charAt(5); //PID 7F-JKLM
                                                     if (bitA2of417F == '1') {
-                                                        addNameLookupByPIDs("7C-JKLM");
+                                                        addNameLookupByPIDs("7F-JKLM");
                                                     }
                                                 }
                                             } //PID 7F

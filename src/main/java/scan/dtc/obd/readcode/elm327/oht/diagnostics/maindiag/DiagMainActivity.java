@@ -15,6 +15,7 @@ import scan.dtc.obd.readcode.elm327.oht.diagnostics.componenttest.Mode08Activity
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.dtc.DTCsActivity;
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.erase.EraseActivity;
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.im.IMActivity;
+import scan.dtc.obd.readcode.elm327.oht.diagnostics.livedata.LiveDataActivity;
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.livedata.LiveDataCustomActivity;
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.mode6.Mode06Activity;
 import scan.dtc.obd.readcode.elm327.oht.diagnostics.o2sensor.Mode05Activity;
@@ -128,6 +129,11 @@ public class DiagMainActivity extends AppCompatActivity implements View.OnClickL
             overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             // Returning true consumes the home tap, so super does not handle it again after
             // finish.
+            return true;
+        }
+        if (id == R.id.ac_full_live_data) {
+            startActivity(new Intent(DiagMainActivity.this, LiveDataActivity.class));
+            overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             return true;
         }
 
