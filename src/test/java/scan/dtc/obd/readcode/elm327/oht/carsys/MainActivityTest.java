@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
 import scan.dtc.obd.readcode.elm327.oht.firebase.NotificationInfoActivity;
 import scan.dtc.obd.readcode.elm327.oht.firebase.NotificationInstallAppActivity;
 import scan.dtc.obd.readcode.elm327.oht.host.Elm327;
@@ -45,6 +46,12 @@ public class MainActivityTest {
         assertTrue(main.findViewById(R.id.lnHomeSearch).isEnabled());
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertEquals(R.mipmap.ic_directions_car_blue_36dp, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
+        shadowOf(main.getMainLooper()).idle();
+        TextView action = main.findViewById(android.support.design.R.id.snackbar_action);
+        assertEquals("CONNECT", action.getText().toString());
+        action.performClick();
+        assertEquals(ConnectActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
