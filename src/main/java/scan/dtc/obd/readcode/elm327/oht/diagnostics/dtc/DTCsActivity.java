@@ -1065,7 +1065,7 @@ public class DTCsActivity extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             dialog.show();
-            // The freeze-frame list is emptied and refreshed around an empty background step.
+            // The freeze-frame list is emptied before the background scan refills it.
             adapterDTCFF.clear();
         }
         /**
@@ -2345,7 +2345,7 @@ public class DTCsActivity extends AppCompatActivity {
                                     String[] byteSplit4123 = Resp0123.split("422300");
                                     String byteSplitSau4123 = byteSplit4123[1];
                                     // Both bytes go to calMAP as one four-character string, and
-                                    // the result is stored as an int.
+                                    // the result times 10 is stored as an int.
                                     String byteABof4123 = byteSplitSau4123.substring(0, 4);
                                     int value4123 = calMAP(byteABof4123) * 10;
                                     publishProgress(new String[]{"Fuel Rail Pressure", value4123 + "", "kPa"});
@@ -2450,7 +2450,7 @@ public class DTCsActivity extends AppCompatActivity {
                             String binByteC4120 = HexToBinary(byteC4120);
                             String binXuLyByteC4120 = xuLyCong0du8bit(binByteC4120);
 
-                            // charAt(0) flags 0x20 + 16 + 0 + 1 = PID 31. One byte goes through
+                            // charAt(0) flags 0x20 + 16 + 0 + 1 = PID 31. Two bytes go through
                             // calMAP.
                             char bitC7of4120 = binXuLyByteC4120.charAt(0);
                             // kiem tra PID=31 Distance since DTCs cleared
@@ -2993,7 +2993,7 @@ public class DTCsActivity extends AppCompatActivity {
                                             String[] byteSplit4159 = Resp0159.split("425900");
                                             String byteSplitSau4159 = byteSplit4159[1];
                                             // Both bytes go to calRUNTM as one string, and the
-                                            // result is stored as an int.
+                                            // result times 10 is stored as an int.
                                             String byteABof4159 = byteSplitSau4159.substring(0, 4);
                                             int value4159 = calRUNTM(byteABof4159) * 10;
                                             publishProgress(new String[]{"Fuel Rail Absolute Pressure", value4159 + "", "kPa"});

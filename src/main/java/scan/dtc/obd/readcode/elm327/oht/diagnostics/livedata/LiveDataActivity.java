@@ -486,8 +486,8 @@ public class LiveDataActivity extends AppCompatActivity {
 
         @Override // android.os.AsyncTask
         protected void onPostExecute(Objects objects) {
-            // Nothing happens when the pass ends. The rows stay as last published, whether the
-            // pass finished or stopped on an exception.
+            // Not reached: the polling loop ends only through cancel(), after which onCancelled
+            // runs instead. The rows stay as last published.
             super.onPostExecute(objects);
         }
 
@@ -3158,8 +3158,8 @@ public class LiveDataActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // Catches every exception from the pass, both I/O thrown by ConnectActivity and
                 // index errors from parsing short or odd replies. Only toString() is logged, under
-                // the tag "ErroLD", so there is no stack trace. doInBackground still returns
-                // normally afterwards, so onPostExecute runs as usual.
+                // the tag "ErroLD", so there is no stack trace. The pass then returns normally,
+                // and the polling loop starts the next one.
                 Exception ex = e;
                 Log.e("ErroLD", ex.toString());
             }

@@ -2131,8 +2131,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
             }
             case "Long Term Fuel Trim - Bank1": {
                 // The long-term trims reuse calSHRTFT, the same decoder as the short-term trims.
-                // All eight trim cases, plus "EGR Error" and "EGR A Error", depend on it, so
-                // changing calSHRTFT changes every one of them.
+                // All eight trim cases, plus "EGR Error", "EGR A Error" and "EGR B Error", depend
+                // on it, so changing calSHRTFT changes every one of them.
                 float value4107A = calSHRTFT(strByteCalValue);
                 strKQ = value4107A + "" + "%";
                 break;
@@ -2585,9 +2585,9 @@ public class LiveDataCustomActivity extends AppCompatActivity {
             }
             case "Fuel Rail Pressure": {
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    // Fuel Rail Pressure uses calMAP, the same decoder as intake manifold
-                    // pressure, warm-up count and distance since codes were cleared. A change to
-                    // calMAP reaches all of them.
+                    // Fuel Rail Pressure is calMAP times 10 kPa. calMAP also decodes intake
+                    // manifold pressure, warm-up count and distance since codes were cleared. A
+                    // change to calMAP reaches all of them.
                     int value4123 = calMAP(strByteCalValue) * 10;
                     strKQ = value4123 + "" + "kPa";
                 } else {
