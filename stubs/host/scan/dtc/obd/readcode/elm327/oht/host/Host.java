@@ -148,9 +148,21 @@ public class Host {
             }
         }
         started.clear();
+        tasksEnd(60);
+    }
+
+    /** Whether the app's tasks on the shared serial executor have all ended within the seconds. */
+    public static boolean tasksEnd(int seconds) throws InterruptedException {
         CountDownLatch drained = new CountDownLatch(1);
         AsyncTask.execute(drained::countDown);
-        drained.await(60, TimeUnit.SECONDS);
+        return drained.await(seconds, TimeUnit.SECONDS);
+    }
+
+    /** Ends the link from the adapter's side, as a lost Bluetooth connection would. */
+    public static void dropLink() throws IOException {
+        ShadowBluetoothSocket socket = shadowOf(ConnectActivity.mBtSocket);
+        socket.getOutputStreamSink().close();
+        socket.getInputStreamFeeder().close();
     }
 
     /** Runs the main looper until the condition holds, or fails after the given seconds. */

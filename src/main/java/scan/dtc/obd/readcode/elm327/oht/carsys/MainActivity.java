@@ -902,8 +902,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         protected Void doInBackground(Void... params) {
 
             boolean thoiGian = true;
-            // The loop ends only through the isCancelled check after a read. onPause and onDestroy
-            // cancel it.
+            // The loop ends through the isCancelled checks, after a read or, when a send fails, in
+            // the loop condition. onPause and onDestroy cancel it.
             do {
                 try {
                     ConnectActivity.sendCommand("ATRV");
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
             }
-            while (thoiGian);
+            while (thoiGian && !isCancelled());
             return null;
         }
 

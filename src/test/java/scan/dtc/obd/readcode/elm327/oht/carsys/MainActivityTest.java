@@ -94,4 +94,13 @@ public class MainActivityTest {
         install.findViewById(R.id.btnGoToPlay).performClick();
         assertEquals("market://details?id=com.example.gauges", shadowOf(install).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void theBatteryPollingStopsOnPauseAfterTheLinkDrops() throws Exception {
+        ActivityController<MainActivity> main = Host.connectedHome(new Elm327());
+        Host.waitFor(() -> text(main.get(), R.id.txtBatStatus).equals("12.6V"), 60);
+        Host.dropLink();
+        main.pause();
+        assertTrue(Host.tasksEnd(10));
+    }
 }

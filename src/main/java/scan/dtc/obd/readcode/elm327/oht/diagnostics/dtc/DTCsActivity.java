@@ -199,11 +199,11 @@ public class DTCsActivity extends AppCompatActivity {
         }
     }
     private void checkAnhShowNoFFDtc() {
-        if(txtDTCFF.getText().toString()==""){
+        if(txtDTCFF.getText().toString().isEmpty()){
             txtDTCFF.setText(getResources().getString(R.string.str_name_dtc_ff_pass));
             txtStatusDTCFF.setText("");
             txtDTCFFDefinition.setText(getResources().getString(R.string.str_name_dtc_ff_pass_description));
-        }else if(txtDTCFFDefinition.getText().toString()==""){
+        }else if(txtDTCFFDefinition.getText().toString().isEmpty()){
             txtDTCFFDefinition.setText(R.string.str_dtc_no_description);
         }
     }
@@ -237,17 +237,17 @@ public class DTCsActivity extends AppCompatActivity {
                             ||strProtocol.equalsIgnoreCase("KW2000 Fast")
                             ||strProtocol.equalsIgnoreCase("KW2000 5-Baud")){
                         // Positive replies carry the mode plus 0x40, here 0x4A. On these protocols
-                        // each frame repeats that byte, so the reply is split on it, at most eight
-                        // pieces; index 0 is whatever came before the first marker.
-                        String byteSplitSau47[] = res0A.split("4A", 9);
+                        // each frame repeats that byte; the reply is split at the first one only,
+                        // because code data can hold it too, and parserDTCsNoCAN skips the others.
+                        String byteSplitSau47[] = res0A.split("4A", 2);
                         for(int j=1;j<byteSplitSau47.length;j++){
                             String dt = byteSplitSau47[j];
                             parserDTCs(dt,strProtocol,bienNhanBietStatus);
                         }
                     }else{
-                        // On the remaining protocols only the part after the first echoed request
-                        // and reply marker is parsed.
-                        String byteSplitSau47[] = res0A.split("0A4A");
+                        // On the remaining protocols only the part after the first reply marker is
+                        // parsed, with or without the echoed request before it.
+                        String byteSplitSau47[] = res0A.split("4A", 2);
                         String dt = byteSplitSau47[1];
                         parserDTCs(dt,strProtocol,bienNhanBietStatus);
                     }
@@ -276,7 +276,7 @@ public class DTCsActivity extends AppCompatActivity {
                             ||strProtocol.equalsIgnoreCase("KW2000 Fast")
                             ||strProtocol.equalsIgnoreCase("KW2000 5-Baud")){
                         // Mode 07 replies with 0x47 per frame, split as for the other modes.
-                        String byteSplitSau47[] = res07.split("47", 9);
+                        String byteSplitSau47[] = res07.split("47", 2);
                         for(int j=1;j<byteSplitSau47.length;j++){
                             String dt = byteSplitSau47[j];
                             parserDTCs(dt,strProtocol,bienNhanBietStatus);
@@ -415,7 +415,7 @@ public class DTCsActivity extends AppCompatActivity {
                             ||strProtocol.equalsIgnoreCase("ISO9141")
                             ||strProtocol.equalsIgnoreCase("KW2000 Fast")
                             ||strProtocol.equalsIgnoreCase("KW2000 5-Baud")){
-                        String byteSplitSau47[] = res03.split("43", 9);
+                        String byteSplitSau47[] = res03.split("43", 2);
                         for(int j=1;j<byteSplitSau47.length;j++){
                             String dt = byteSplitSau47[j];
                             parserDTCs(dt,strProtocol,bienNhanBietStatus);
@@ -531,6 +531,8 @@ public class DTCsActivity extends AppCompatActivity {
                     dsStoreDTCs.add(dtcs);
                     indexStr += 3;
                 }
+                // Skips the reply byte that starts the next frame.
+                indexStr += 2;
                 indexDTC++;
             }
         } catch (Exception e) {
@@ -3812,11 +3814,10 @@ public class DTCsActivity extends AppCompatActivity {
             } else {
                 // parser DTC from response
                 String resp420200 = values[0];
-                // Takes the four characters right after the first "420200". For example,
-                // "...420200ABCD..." gives "ABCD". The reply needs at least four characters after
-                // that marker.
-                String byteABof4103 = resp420200.split("420200")[1].substring(0, 4);
-                parserDTCsFFCAN(byteABof4103);
+                // Takes up to four characters right after the first "420200". For example,
+                // "...420200ABCD..." gives "ABCD"; a shorter code is left to parserDTCsFFCAN.
+                String byteABof4103 = resp420200.split("420200", -1)[1];
+                parserDTCsFFCAN(byteABof4103.substring(0, Math.min(4, byteABof4103.length())));
             }
 
         }

@@ -394,7 +394,8 @@ public class IMActivity extends AppCompatActivity {
                     if (Resp.contains("4101")) {
                         // The code relies on the text after the first "4101" holding bytes A to D
                         // as eight hex digits in a row. Fewer characters make the substring calls
-                        // below throw. A response that ends exactly at "4101" has no element 1.
+                        // below throw, as does a response that ends exactly at "4101"; the catch at
+                        // the end then ends the read.
                         String byteSplitSau4101 = Resp.split("4101")[1];
 
                         String byteA = byteSplitSau4101.substring(0, 2);
@@ -609,7 +610,7 @@ public class IMActivity extends AppCompatActivity {
                     }
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | IndexOutOfBoundsException | NumberFormatException e) {
                 e.printStackTrace();
             }
 

@@ -465,7 +465,11 @@ public class LiveDataActivity extends AppCompatActivity {
     //    ------------------DO LIVE DATA  THREAD----------------------
     public void startBackgroundPerform() {
         // Each start builds a new LDTask, because an AsyncTask can be executed only once; calling
-        // execute() again on the same one throws IllegalStateException.
+        // execute() again on the same one throws IllegalStateException. A task still polling
+        // from an earlier start is cancelled first.
+        if (task != null) {
+            task.cancel(true);
+        }
         task = new LDTask();
         task.execute();
     }

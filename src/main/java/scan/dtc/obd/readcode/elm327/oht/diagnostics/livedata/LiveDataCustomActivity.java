@@ -2008,6 +2008,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
 				Toast.makeText(LiveDataCustomActivity.this, "Please! Add PIDs", Toast.LENGTH_SHORT).show();
 			} else {
 				/* live data update */
+				if (taskSendCmdUpdate != null)
+					taskSendCmdUpdate.cancel(true);
 				taskSendCmdUpdate = new sendCmdUpdateValueTask();
 				taskSendCmdUpdate.execute();
 

@@ -299,31 +299,31 @@ public class Mode06Activity extends AppCompatActivity {
 				Y = X;//format 0
 				// Formatting and then parsing back rounds the stored value to the shown decimals,
 				// not just the display.
-				giaTri=Float.parseFloat(String.format("%.0f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.0f",(float)Y));
 				break;
 			case "02":
 				Y = X * 0.1f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "03":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "04":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "05":
 				Y = X * 0.0000305f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "06":
 				Y = X * 0.000305f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "07":
 				Y = X * 0.25f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "08":
 				// The unit check must use the same literal as the getUnit default, and the same
@@ -334,62 +334,62 @@ public class Mode06Activity extends AppCompatActivity {
 					Y = X * 0.01f;
 				else
 					Y = X * 0.62137f * 0.01f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "09":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 0.62137f * 1.0f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "0A":
 				Y = X * 0.000122f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "0B":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "0C":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "0D":
 				Y = X * 0.00390625f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "0E":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "0F":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "10":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "11":
 				Y = X * 0.1f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "12":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "13":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "14":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "15":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "16":
 				// Celsius to Fahrenheit after the 0.1 scaling and the -40 offset. Example: X = 1400
@@ -398,7 +398,7 @@ public class Mode06Activity extends AppCompatActivity {
 					Y = X * 0.1f - 40;
 				else
 					Y = (X * 0.1f - 40) * 1.8f + 32.0f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "17":
 				// 0.1450377 converts kPa to PSI. Example: X = 10000 gives 100.00 kPa, or about
@@ -407,107 +407,107 @@ public class Mode06Activity extends AppCompatActivity {
 					Y = X * 0.01f;
 				else
 					Y = X * 0.1450377f * 0.01f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "18":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.0117f;
 				else
 					Y = X * 0.0117f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "19":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.079f;
 				else
 					Y = X * 0.079f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "1A":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 1.0f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "1B":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 10.0f;
 				else
 					Y = X * 10.0f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format("%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
 				break;
 			case "1C":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "1D":
 				Y = X * 0.5f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "1E":
 				Y = X * 0.0000305f;
-				giaTri=Float.parseFloat(String.format("%.3f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.3f",(float)Y));
 				break;
 			case "1F":
 				Y = X * 0.05f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "20":
 				Y = X * 0.0039062f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "21":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "22":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "23":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "24":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "25":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 1.0f * 0.62137f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "26":
 				Y = X * 0.1f * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "27":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.01f;
 				else
 					Y = X * 0.01f * 0.0022046f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "28":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 1.0f * 0.0022046f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "29":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.25f * 0.001f;
 				else
 					Y = X * 0.25f * 0.001f * 4.0146f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			case "2A":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format("%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
 				break;
 			default:giaTri=(float)X;
 		}
@@ -1454,7 +1454,13 @@ public class Mode06Activity extends AppCompatActivity {
                 } else {
                     // Reached when no reply to "0600" contained "4600". Nothing is published in
                     // that case.
-                    Toast.makeText(Mode06Activity.this, getResources().getString(R.string.str_mode06_mode_not_supported), Toast.LENGTH_SHORT).show();
+                    // The scan runs on a worker thread, and a toast must be shown from the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Mode06Activity.this, getResources().getString(R.string.str_mode06_mode_not_supported), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             } catch (Exception e) {
                 // Any exception, including a short record or a missing piece after a split, ends
@@ -1694,7 +1700,13 @@ public class Mode06Activity extends AppCompatActivity {
                 // no OBDMID is requested.
                 if(!Resp.contains(MODE_01_LD_RES+"00"))
                 {
-                    Toast.makeText(Mode06Activity.this,getResources().getString(R.string.str_mode06_mode_not_supported), Toast.LENGTH_SHORT).show();
+                    // The scan runs on a worker thread, and a toast must be shown from the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Mode06Activity.this,getResources().getString(R.string.str_mode06_mode_not_supported), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
                 else
                 {

@@ -80,6 +80,22 @@ public class DTCsActivityTest {
     }
 
     @Test
+    public void codesHoldingTheReplyByteStayWholeOnOtherProtocols() throws Exception {
+        Elm327 elm327 = new Elm327();
+        elm327.protocol = 3;
+        elm327.storedDtcs.add("P0430");
+        elm327.storedDtcs.add("P0171");
+        elm327.storedDtcs.add("C0035");
+        elm327.storedDtcs.add("P0143");
+        elm327.pendingDtcs.add("P0147");
+        List<String> codes = new ArrayList<>();
+        for (String row : rows(openDtcs(elm327))) {
+            codes.add(row.substring(0, 5));
+        }
+        assertEquals("[P0430, P0171, C0035, P0143, P0147]", codes.toString());
+    }
+
+    @Test
     public void aVehicleWithoutCodesShowsNoDtcs() throws Exception {
         List<String> rows = rows(openDtcs(new Elm327()));
         assertEquals(1, rows.size());
@@ -117,6 +133,15 @@ public class DTCsActivityTest {
         ((TabHost) dtcs.findViewById(R.id.tabHost)).setCurrentTab(1);
         Host.waitFor(() -> !dtcs.dialog.isShowing(), 60);
         assertEquals("No freeze frame", ((TextView) dtcs.findViewById(R.id.txtDTCFF)).getText().toString());
+
+        // A reply cut inside the frame's code reads as no freeze frame too.
+        Elm327 cut = new Elm327();
+        cut.freezeFrameDtc = "P0";
+        DTCsActivity again = openDtcs(cut);
+        rows(again);
+        ((TabHost) again.findViewById(R.id.tabHost)).setCurrentTab(1);
+        Host.waitFor(() -> !again.dialog.isShowing(), 60);
+        assertEquals("No freeze frame", ((TextView) again.findViewById(R.id.txtDTCFF)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import scan.dtc.obd.readcode.elm327.oht.carsys.R;
 import scan.dtc.obd.readcode.elm327.oht.host.Elm327;
@@ -50,5 +51,14 @@ public class IMActivityTest {
         assertEquals("Catalyst supported true complete true", row(list, 3));
         assertEquals("Heated catalyst supported false complete false", row(list, 4));
         assertEquals("Evaporative system supported true complete false", row(list, 5));
+    }
+
+    @Test
+    public void aShortReplyEndsTheReadWithoutMonitors() throws Exception {
+        Elm327 elm327 = new Elm327();
+        elm327.pids.put("01", "83");
+        IMActivity im = Host.openFromDiag(elm327, R.id.lnIM, IMActivity.class).get();
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 60);
+        assertEquals(0, ((ListView) im.findViewById(R.id.lvMonitorIcon)).getAdapter().getCount());
     }
 }

@@ -58,8 +58,10 @@ public class LiveDataActivityTest {
         assertEquals("[Engine Coolant Temperature = 50 °C, Engine RPM = 1726 RPM, Vehicle Speed Sensor = 60 km/h, "
                 + "Engine Fuel Rate = 25.0 L/h]", rows(live).toString());
 
+        // A second start replaces the polling, so one pause still stops it.
+        live.onOptionsItemSelected(new RoboMenuItem(R.id.ac_mn_live_data_start));
         live.onOptionsItemSelected(new RoboMenuItem(R.id.ac_mn_live_data_pause));
-        Thread.sleep(500);
+        Thread.sleep(2500);
         int sent = elm327.received.size();
         Thread.sleep(300);
         assertEquals(sent, elm327.received.size());

@@ -86,6 +86,8 @@ public class LiveDataCustomActivityTest {
         elm327.pids.put("0D", "50");
         Host.waitFor(() -> value(live, 1).equals("80km/h"), 60);
 
+        // A second start replaces the polling, so one pause still stops it.
+        live.onOptionsItemSelected(new RoboMenuItem(R.id.ac_mn_live_data_start));
         live.onOptionsItemSelected(new RoboMenuItem(R.id.ac_mn_live_data_pause));
         Thread.sleep(500);
         int sent = elm327.received.size();

@@ -7,10 +7,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import scan.dtc.obd.readcode.elm327.oht.carsys.R;
 import scan.dtc.obd.readcode.elm327.oht.host.Elm327;
@@ -66,7 +68,21 @@ public class Mode06ActivityTest {
     }
 
     @Test
+    public void readsRecordsWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Elm327 elm327 = new Elm327();
+            elm327.mode06.put("01", Arrays.asList("01 0B 01 F4 01 90 02 58"));
+            assertEquals("[OBDMID $01 TestID $01 0.5 0.4 0.6 v true]", rows(elm327).toString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void noModeSixShowsTheNotSupportedState() throws Exception {
         assertEquals(0, rows(new Elm327()).size());
+        assertEquals("This mode is not supported by the vehicle", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -54,9 +54,6 @@ public class GaugeBaro extends Fragment {
         // The protocol must be read before the task starts, because doInBackground reads
         // strProtocol.
         getProtocol();
-        // An AsyncTask instance can run only once, and baroTask is created with the fragment, so
-        // execute must not be reached twice for it.
-        starTask();
         return view;
     }
 
@@ -68,6 +65,8 @@ public class GaugeBaro extends Fragment {
     }
 
     private void starTask() {
+        // An AsyncTask instance can run only once, so each start from onResume makes a new one.
+        baroTask = new BaroTask();
         baroTask.execute();
     }
 
@@ -79,7 +78,7 @@ public class GaugeBaro extends Fragment {
         int baroThuc = 0;
 
         if (strRpm.contains("4133")) {
-            String byteSplitSau410C = strRpm.split("4133")[1];
+            String byteSplitSau410C = strRpm.split("4133", -1)[1];
             if (byteSplitSau410C.length() >= 2) {
                 String byteAof410C = byteSplitSau410C.substring(0, 2);
                 baroThuc = calRUNTM(byteAof410C);
@@ -99,6 +98,12 @@ public class GaugeBaro extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -243,15 +248,15 @@ public class GaugeBaro extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // Cancellation is checked only here, after a full cycle.
+                    // Cancellation is checked here after a full cycle, and by the loop condition.
                     if (isCancelled()) {
                         return null;
                     }
-                } catch (IOException e) {
-                    // Only IOException is caught here; any other exception ends doInBackground.
+                } catch (IOException | NumberFormatException e) {
+                    // A failed exchange or a reply that is not hex ends only this cycle.
                     e.printStackTrace();
                 }
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
             return null;
         }
 

@@ -48,7 +48,6 @@ public class GaugeECT  extends Fragment {
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
 
-        starTask();
         return view;
     }
 
@@ -56,6 +55,7 @@ public class GaugeECT  extends Fragment {
         // An AsyncTask instance runs only once, and a second execute on the same task throws
         // IllegalStateException. execute runs tasks one at a time on a shared executor, so this
         // loop holds that executor until it is cancelled.
+        ectTask = new RpmTask();
         ectTask.execute();
     }
 
@@ -66,7 +66,7 @@ public class GaugeECT  extends Fragment {
     private int showEngineRPM(String strRpm) {
         int ect = 0;
         if (strRpm.contains("4105")) {
-            String byteSplitSau410C = strRpm.split("4105")[1];
+            String byteSplitSau410C = strRpm.split("4105", -1)[1];
             if (byteSplitSau410C.length() >= 2) {
                 String byteAof410C = byteSplitSau410C.substring(0, 2);
                 ect = calECT(byteAof410C);
@@ -88,6 +88,12 @@ public class GaugeECT  extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -127,16 +133,16 @@ public class GaugeECT  extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // SystemClock.sleep ignores interrupts, so cancel(true) ends the loop only at
-                    // this check, once per pass.
+                    // SystemClock.sleep ignores interrupts, so cancel(true) ends the loop at this
+                    // check, or at the loop condition after a failed pass.
                     if (isCancelled()) {
                         return null;
                     }
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // A failed send or read is only logged, and the loop sends again.
                     e.printStackTrace();
                 }
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
 
             return null;
         }

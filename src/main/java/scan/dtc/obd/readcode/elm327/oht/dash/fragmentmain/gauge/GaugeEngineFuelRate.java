@@ -48,7 +48,6 @@ public class GaugeEngineFuelRate extends Fragment {
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
 
-        starTask();
         return view;
     }
 
@@ -56,6 +55,7 @@ public class GaugeEngineFuelRate extends Fragment {
         // A task instance can be executed only once, and a second execute throws
         // IllegalStateException. The task keeps the shared serial executor busy until it is
         // cancelled.
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -66,7 +66,7 @@ public class GaugeEngineFuelRate extends Fragment {
     private float showEngineRPM(String strRpm) {
         float rpm = 0;
         if (strRpm.contains("415E")) {
-            String byteSplitSau410C = strRpm.split("415E")[1];
+            String byteSplitSau410C = strRpm.split("415E", -1)[1];
             if (byteSplitSau410C.length() >= 4) {
                 String byteAof410C = byteSplitSau410C.substring(0, 4);
                 rpm = calFUEL_TIMING(byteAof410C);
@@ -93,6 +93,12 @@ public class GaugeEngineFuelRate extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -129,16 +135,16 @@ public class GaugeEngineFuelRate extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // cancel(true) cannot cut SystemClock.sleep short, so the loop stops only
-                    // here.
+                    // cancel(true) cannot cut SystemClock.sleep short, so the loop stops here, or
+                    // at the loop condition after a failed pass.
                     if (isCancelled()) {
                         return null;
                     }
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // An I/O failure is logged and the next pass retries.
                     e.printStackTrace();
                 }
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
 
             return null;
         }

@@ -48,13 +48,13 @@ public class GaugeFuelLevel  extends Fragment {
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
 
-        starTask();
         return view;
     }
 
     private void starTask() {
         // execute may be called once per task instance; a second call throws
         // IllegalStateException. The loop occupies the shared serial executor until cancelled.
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -65,7 +65,7 @@ public class GaugeFuelLevel  extends Fragment {
     private float showEngineRPM(String strRpm) {
         float rpm = 0;
         if (strRpm.contains("412F")) {
-            String byteSplitSau410C = strRpm.split("412F")[1];
+            String byteSplitSau410C = strRpm.split("412F", -1)[1];
             if (byteSplitSau410C.length() >= 2) {
                 String byteAof410C = byteSplitSau410C.substring(0, 2);
                 rpm = calTP(byteAof410C);
@@ -93,6 +93,12 @@ public class GaugeFuelLevel  extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -129,16 +135,16 @@ public class GaugeFuelLevel  extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // The only exit from the loop; SystemClock.sleep is not cut short by
-                    // cancel(true).
+                    // SystemClock.sleep is not cut short by cancel(true), so the loop ends here,
+                    // or at the loop condition after a failed pass.
                     if (isCancelled()) {
                         return null;
                     }
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // Read or write errors are logged and the poll repeats.
                     e.printStackTrace();
                 }
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
 
             return null;
         }

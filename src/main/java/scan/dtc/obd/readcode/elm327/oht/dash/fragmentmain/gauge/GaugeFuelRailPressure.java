@@ -48,13 +48,13 @@ public class GaugeFuelRailPressure extends Fragment {
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
 
-        starTask();
         return view;
     }
 
     private void starTask() {
         // A task instance supports a single execute; calling it again throws
         // IllegalStateException. The loop keeps the shared serial executor busy until cancelled.
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -65,7 +65,7 @@ public class GaugeFuelRailPressure extends Fragment {
     private int showEngineRPM(String strRpm) {
         int rpm = 0;
         if (strRpm.contains("410A")) {
-            String byteSplitSau410C = strRpm.split("410A")[1];
+            String byteSplitSau410C = strRpm.split("410A", -1)[1];
             if (byteSplitSau410C.length() >= 2) {
                 String byteAof410C = byteSplitSau410C.substring(0, 2);
                 rpm = calFRP(byteAof410C);
@@ -88,6 +88,12 @@ public class GaugeFuelRailPressure extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -123,16 +129,16 @@ public class GaugeFuelRailPressure extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // cancel(true) cannot interrupt SystemClock.sleep, so the loop ends only at
-                    // this check.
+                    // cancel(true) cannot interrupt SystemClock.sleep, so the loop ends at this
+                    // check, or at the loop condition after a failed pass.
                     if (isCancelled()) {
                         return null;
                     }
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // The error is logged and polling continues.
                     e.printStackTrace();
                 }
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
 
             return null;
         }

@@ -43,12 +43,11 @@ public class GaugeMAF extends Fragment {
         txtCalMin.setTypeface(font);
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
-        // Starts only after the views are found, because onProgressUpdate writes into them.
-        starTask();
         return view;
     }
 
     private void starTask() {
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -57,7 +56,7 @@ public class GaugeMAF extends Fragment {
         // Returns 0 when the header is missing or fewer than four hex digits follow it.
         if (strRpm.contains("4110")) {
             //41 10 XX(A) XX(B)
-            String byteSauRespMode = strRpm.split("4110")[1];
+            String byteSauRespMode = strRpm.split("4110", -1)[1];
             int length = byteSauRespMode.length();
             if (length >= 4) {
                 // Both data bytes are read as one 16-bit value, e.g. "01F4" = 500.
@@ -100,18 +99,18 @@ public class GaugeMAF extends Fragment {
                         SystemClock.sleep(10);
                     }
 
-                    // Cancellation is checked only after a full request and read. Nothing in this
-                    // class clears thoiGian, so this break is what ends the loop.
+                    // Cancellation is checked after a full request and read, and by the loop
+                    // condition after a failed one. Nothing in this class clears thoiGian.
                     if (this.isCancelled()) {
                         break;
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // A failed exchange is only logged, and the loop tries again.
                     e.printStackTrace();
                 }
 
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
             return null;
         }
 
@@ -154,6 +153,12 @@ public class GaugeMAF extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override

@@ -43,12 +43,11 @@ public class GaugeMAP extends Fragment {
         txtCalMin.setTypeface(font);
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
-        // Starts only after the views are found, because onProgressUpdate writes into them.
-        starTask();
         return view;
     }
 
     private void starTask() {
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -57,7 +56,7 @@ public class GaugeMAP extends Fragment {
         // Returns 0 when the header is missing or fewer than two hex digits follow it.
         if (strRpm.contains("410B")) {
             //41 0B XX(A)
-            String byteSauRespMode = strRpm.split("410B")[1];
+            String byteSauRespMode = strRpm.split("410B", -1)[1];
             int length = byteSauRespMode.length();
             if (length >= 2) {
                 // Only byte A is read; any further characters are ignored.
@@ -97,18 +96,18 @@ public class GaugeMAP extends Fragment {
                         SystemClock.sleep(10);
                     }
 
-                    // Cancellation is checked only after a full request and read. Nothing in this
-                    // class clears thoiGian, so this break is what ends the loop.
+                    // Cancellation is checked after a full request and read, and by the loop
+                    // condition after a failed one. Nothing in this class clears thoiGian.
                     if (this.isCancelled()) {
                         break;
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // A failed exchange is only logged, and the loop tries again.
                     e.printStackTrace();
                 }
 
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
             return null;
         }
 
@@ -149,6 +148,12 @@ public class GaugeMAP extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override

@@ -44,12 +44,11 @@ public class GaugeRPM extends Fragment {
         txtCalMin.setTypeface(font);
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
-        // Starts only after the views are found, because onProgressUpdate writes into them.
-        starTask();
         return view;
     }
 
     private void starTask() {
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -58,7 +57,7 @@ public class GaugeRPM extends Fragment {
         // Returns 0 when the header is missing or fewer than four hex digits follow it.
         if (strRpm.contains("410C")) {
             //41 0C XX(A) XX(B)
-            String byteSauRespMode = strRpm.split("410C")[1];
+            String byteSauRespMode = strRpm.split("410C", -1)[1];
             int length = byteSauRespMode.length();
             if (length >= 4) {
                 String byteAof410C = byteSauRespMode.substring(0, 2);
@@ -97,18 +96,18 @@ public class GaugeRPM extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // Cancellation is checked only after a full request and read. Nothing in this
-                    // class clears thoiGian, so this break is what ends the loop.
+                    // Cancellation is checked after a full request and read, and by the loop
+                    // condition after a failed one. Nothing in this class clears thoiGian.
                     if (this.isCancelled()) {
                         break;
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     // A failed exchange is only logged, and the loop tries again.
                     e.printStackTrace();
                 }
 
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
             return null;
         }
 
@@ -149,6 +148,12 @@ public class GaugeRPM extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override

@@ -59,7 +59,6 @@ public class GaugeSpeed extends Fragment {
         // Must run before starTask so the background loop reads the stored protocol rather than
         // the initial value.
         getProtocol();
-        starTask();
 
 
         return rootView;
@@ -72,6 +71,7 @@ public class GaugeSpeed extends Fragment {
     MyAsyncTask myAsyncTask = new MyAsyncTask();
 
     private void starTask() {
+        myAsyncTask = new MyAsyncTask();
         myAsyncTask.execute();
     }
 
@@ -83,7 +83,7 @@ public class GaugeSpeed extends Fragment {
     private float showSpeed(String strSpeed) {
         float speed=0;
         if (strSpeed.contains("410D")) {
-            String byteSplitSau410D = strSpeed.split("410D")[1];
+            String byteSplitSau410D = strSpeed.split("410D", -1)[1];
 
             if (byteSplitSau410D.length() >= 2) {
                 String byteAof410D = byteSplitSau410D.substring(0, 2);
@@ -100,6 +100,12 @@ public class GaugeSpeed extends Fragment {
     private int calVSS(String byteAof410D) {
         int X = Integer.valueOf(byteAof410D, 16);
         return X;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -267,13 +273,12 @@ public class GaugeSpeed extends Fragment {
                         publishProgress(speed);
                         SystemClock.sleep(10);
                     }
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     e.printStackTrace();
                 }
-                // Checked after the catch so a cancel is seen even on a pass that threw
-                // IOException.
+                // Checked after the catch so a cancel is seen even on a pass that threw.
                 if (isCancelled()) break;
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
             return null;
         }
 

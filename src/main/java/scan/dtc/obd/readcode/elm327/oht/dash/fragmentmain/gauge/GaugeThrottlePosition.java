@@ -49,7 +49,6 @@ public class GaugeThrottlePosition extends Fragment {
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
 
-        starTask();
 
 
         return rootView;
@@ -58,6 +57,7 @@ public class GaugeThrottlePosition extends Fragment {
     RpmTask rpmTask = new RpmTask();
 
     private void starTask() {
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -68,7 +68,7 @@ public class GaugeThrottlePosition extends Fragment {
     private float showEngineRPM(String strRpm) {
         float tp=0;
         if (strRpm.contains("4111")) {
-            String byteSplitSau410C = strRpm.split("4111")[1];
+            String byteSplitSau410C = strRpm.split("4111", -1)[1];
 
             if (byteSplitSau410C.length() >= 2) {
                 String byteAof410C = byteSplitSau410C.substring(0, 2);
@@ -96,6 +96,12 @@ public class GaugeThrottlePosition extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -133,14 +139,14 @@ public class GaugeThrottlePosition extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // Checked inside the try, so a pass that throws IOException loops again
-                    // without this check.
+                    // Checked inside the try; a pass that throws meets the loop condition's
+                    // check instead.
                     if (isCancelled()) break;
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
             return null;
         }
 

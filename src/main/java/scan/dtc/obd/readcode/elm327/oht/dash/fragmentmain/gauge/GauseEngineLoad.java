@@ -49,7 +49,6 @@ public class GauseEngineLoad extends Fragment {
         txtCalAvg.setTypeface(font);
         txtCalMax.setTypeface(font);
 
-        starTask();
 
 
         return rootView;
@@ -58,6 +57,7 @@ public class GauseEngineLoad extends Fragment {
     RpmTask rpmTask = new RpmTask();
 
     private void starTask() {
+        rpmTask = new RpmTask();
         rpmTask.execute();
     }
 
@@ -69,7 +69,7 @@ public class GauseEngineLoad extends Fragment {
     private int showEngineRPM(String strRpm) {
         int rpm = 0;
         if (strRpm.contains("4104")) {
-            String byteSplitSau410C = strRpm.split("4104")[1];
+            String byteSplitSau410C = strRpm.split("4104", -1)[1];
 
             if (byteSplitSau410C.length() >= 2) {
                 String byteAof410C = byteSplitSau410C.substring(0, 2);
@@ -93,6 +93,12 @@ public class GauseEngineLoad extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -132,14 +138,14 @@ public class GauseEngineLoad extends Fragment {
                         publishProgress(rpm);
                         SystemClock.sleep(10);
                     }
-                    // Checked inside the try, so a pass that throws IOException loops again
-                    // without this check.
+                    // Checked inside the try; a pass that throws meets the loop condition's
+                    // check instead.
                     if (isCancelled()) break;
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
-            } while (thoiGian);
+            } while (thoiGian && !isCancelled());
             return null;
         }
 

@@ -52,7 +52,6 @@ public class GraphBaro extends Fragment {
 
         addDataRealTime();
 
-        starTask();
         return view;
     }
 
@@ -95,9 +94,15 @@ public class GraphBaro extends Fragment {
     }
 
     private void starTask() {
-        // An AsyncTask can run only once, and this instance is created with the fragment. So it
-        // can be executed once per fragment object.
+        // An AsyncTask can run only once, so each start from onResume makes a new one.
+        graphTask = new GraphTask();
         graphTask.execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -120,7 +125,7 @@ public class GraphBaro extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             // The X position counts valid replies only. Replies without "4133" add no point.
-            float i = 0;
+            float i = (float) series.getHighestValueX();
             do {
                 try {
                     ConnectActivity.sendCommand("0133");
@@ -162,7 +167,7 @@ public class GraphBaro extends Fragment {
             series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
 
             // This list is never trimmed, so min, average and max cover every sample since the
-            // task started, not just the plotted ones.
+            // fragment was created, not just the plotted ones.
             arrayList.add((double) speedNhan);
             checkAvg();
             checkMaxMin();
@@ -203,7 +208,7 @@ public class GraphBaro extends Fragment {
         float f = 0;
 
         if (strSpeed.contains("4133")) {
-            String[] byteSplitSau410D = strSpeed.split("4133");      // loc giai ma lay byte sau chu 4133
+            String[] byteSplitSau410D = strSpeed.split("4133", -1);      // loc giai ma lay byte sau chu 4133
             // Takes the two hex digits right after the first "4133". This one data byte is the
             // pressure in kPa. Example: "413365" gives 0x65 = 101 kPa.
             if (byteSplitSau410D[1].length() >= 2) {

@@ -52,7 +52,6 @@ public class GraphEOT extends Fragment {
 
         addDataRealTime();
 
-        starTask();
         return view;
     }
 
@@ -96,9 +95,15 @@ public class GraphEOT extends Fragment {
     }
 
     private void starTask() {
-        // An AsyncTask can run only once, and this instance is created with the fragment. So it
-        // can be executed once per fragment object.
+        // An AsyncTask can run only once, so each start from onResume makes a new one.
+        graphTask = new GraphTask();
         graphTask.execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -121,7 +126,7 @@ public class GraphEOT extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             // The X position counts valid replies only. Replies without "415C" add no point.
-            float i = 0;
+            float i = (float) series.getHighestValueX();
             do {
                 try {
                     ConnectActivity.sendCommand("015C");
@@ -163,7 +168,7 @@ public class GraphEOT extends Fragment {
             series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
 
             // This list is never trimmed, so min, average and max cover every sample since the
-            // task started, not just the plotted ones.
+            // fragment was created, not just the plotted ones.
             arrayList.add((double) speedNhan);
             checkAvg();
             checkMaxMin();
@@ -204,7 +209,7 @@ public class GraphEOT extends Fragment {
         float f = 0;
 
         if (strSpeed.contains("415C")) {
-            String[] byteSplitSau410D = strSpeed.split("415C");      // loc giai ma lay byte sau chu 415C
+            String[] byteSplitSau410D = strSpeed.split("415C", -1);      // loc giai ma lay byte sau chu 415C
             // Takes the two hex digits right after the first "415C", the single data byte.
             if (byteSplitSau410D[1].length() >= 2) {
                 byteAof410F = byteSplitSau410D[1].substring(0, 2);    // lay byte o ngan 0 den 2

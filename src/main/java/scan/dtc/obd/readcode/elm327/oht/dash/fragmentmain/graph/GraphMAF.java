@@ -52,7 +52,6 @@ public class GraphMAF extends Fragment {
 
         addDataRealTime();
 
-        starTask();
         return view;
     }
 
@@ -95,9 +94,15 @@ public class GraphMAF extends Fragment {
     }
 
     private void starTask() {
-        // An AsyncTask can run only once, and this instance is created with the fragment. So it
-        // can be executed once per fragment object.
+        // An AsyncTask can run only once, so each start from onResume makes a new one.
+        graphTask = new GraphTask();
         graphTask.execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -120,7 +125,7 @@ public class GraphMAF extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             // The X position counts valid replies only. Replies without "4110" add no point.
-            float i = 0;
+            float i = (float) series.getHighestValueX();
             do {
                 try {
                     ConnectActivity.sendCommand("0110");
@@ -162,7 +167,7 @@ public class GraphMAF extends Fragment {
             series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
 
             // This list is never trimmed, so min, average and max cover every sample since the
-            // task started, not just the plotted ones.
+            // fragment was created, not just the plotted ones.
             arrayList.add((double) speedNhan);
             checkAvg();
             checkMaxMin();
@@ -205,7 +210,7 @@ public class GraphMAF extends Fragment {
         float f = 0;
 
         if (strSpeed.contains("4110")) {
-            String[] byteSplitSau410D = strSpeed.split("4110");      // loc giai ma lay byte sau chu 4110
+            String[] byteSplitSau410D = strSpeed.split("4110", -1);      // loc giai ma lay byte sau chu 4110
             // MAF uses two data bytes, so four hex digits after the first "4110" are needed. With
             // fewer, the value stays 0.
             if (byteSplitSau410D[1].length() >= 4) {

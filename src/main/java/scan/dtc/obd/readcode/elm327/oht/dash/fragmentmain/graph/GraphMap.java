@@ -38,13 +38,12 @@ public class GraphMap extends Fragment {
     //thieet lap thoi gianm,
     boolean thoiGian = true; // true moi hoat dong / false dung hoat dong
     /**
-     * An AsyncTask can be executed only once. This instance is created with the fragment, so
-     * starTask can start it only one time.
+     * An AsyncTask can be executed only once, so starTask replaces this instance at each start.
      */
     GraphTask graphTask = new GraphTask();
     /**
-     * Holds every accepted sample since the task started and has no size limit. Min, max and
-     * average cover all of it, not only the points still on the graph.
+     * Holds every accepted sample since the fragment was created and has no size limit. Min, max
+     * and average cover all of it, not only the points still on the graph.
      */
     private ArrayList<Double> arrayList = new ArrayList<>();
 
@@ -69,8 +68,6 @@ public class GraphMap extends Fragment {
         //graph
         graph = (GraphView) view.findViewById(R.id.graphSpeed);
         addDataRealTime();
-        // set data
-        starTask();
         return view;
     }
 
@@ -126,7 +123,14 @@ public class GraphMap extends Fragment {
     }
 
     private void starTask() {
+        graphTask = new GraphTask();
         graphTask.execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -171,7 +175,7 @@ public class GraphMap extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             float speed;
-            float i = 0;
+            float i = (float) series.getHighestValueX();
             // Waits 300 ms after the request before reading. Only replies carrying the 410B echo
             // become points, so x counts accepted samples, not loop passes.
             do {

@@ -38,8 +38,7 @@ public class GraphRPM extends Fragment {
     //thieet lap thoi gian,
     boolean thoiGian = true; // true moi hoat dong / false dung hoat dong
     /**
-     * An AsyncTask can be executed only once. This instance is created with the fragment, so
-     * starTask can start it only one time.
+     * An AsyncTask can be executed only once, so starTask replaces this instance at each start.
      */
     GraphTask graphTask = new GraphTask();
     /**
@@ -69,8 +68,6 @@ public class GraphRPM extends Fragment {
         //graph
         graph = (GraphView) view.findViewById(R.id.graphSpeed);
         addDataRealTime();
-        // set data
-        starTask();
         return view;
     }
 
@@ -125,7 +122,14 @@ public class GraphRPM extends Fragment {
     }
 
     private void starTask() {
+        graphTask = new GraphTask();
         graphTask.execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -175,7 +179,7 @@ public class GraphRPM extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             float speed;
-            float i = 0;
+            float i = (float) series.getHighestValueX();
             // Waits 300 ms after the request before reading. Replies without the 410C echo are
             // skipped and do not advance x.
             do {

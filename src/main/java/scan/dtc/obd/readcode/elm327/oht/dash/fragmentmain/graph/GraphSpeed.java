@@ -64,7 +64,6 @@ public class GraphSpeed extends Fragment
 		// getProtocol must run before starTask, because the background loop reads strProtocol to
 		// choose which adapter setup to send.
 		getProtocol();
-		starTask();
 
 		return view;
 	}
@@ -134,7 +133,15 @@ public class GraphSpeed extends Fragment
 
 	private void starTask()
 	{
+		graphTask = new GraphTask();
 		graphTask.execute();
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		starTask();
 	}
 
 	@Override
@@ -210,7 +217,7 @@ public class GraphSpeed extends Fragment
 			@Override
 			protected Void doInBackground(Void... params)
 			{
-				float i = 0;
+				float i = (float) series.getHighestValueX();
 				do
 				{
 					try
@@ -410,7 +417,7 @@ public class GraphSpeed extends Fragment
 							return null;
 						}
 					}
-					catch (IOException e)
+					catch (IOException | NumberFormatException e)
 					{
 						e.printStackTrace();
 					}

@@ -60,7 +60,6 @@ public class GraphTP extends Fragment
 		addDataRealTime();
 		// There is no protocol setup here; the task sends 0111 on whatever protocol the adapter is
 		// already using.
-		starTask();
 
 		return view;
 	}
@@ -115,7 +114,15 @@ public class GraphTP extends Fragment
 
 	private void starTask()
 	{
+		graphTask = new GraphTask();
 		graphTask.execute();
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		starTask();
 	}
 
 	@Override
@@ -190,7 +197,7 @@ public class GraphTP extends Fragment
 				// Only the send is inside the try, so a failed send is logged and the read still
 				// runs. The loop condition checks only thoiGian, so stopping relies on the
 				// isCancelled check.
-				float i = 0;
+				float i = (float) series.getHighestValueX();
 				do
 				{
 					try

@@ -36,8 +36,7 @@ public class GraphTimingAdvance extends Fragment {
     private LineGraphSeries<DataPoint> series;
     boolean thoiGian = true;
     /**
-     * An AsyncTask instance can be executed only once, so starTask must run only once per fragment
-     * instance.
+     * An AsyncTask instance can be executed only once, so starTask replaces it at each start.
      */
     GraphTask graphTask = new GraphTask();
     private ArrayList<Double> arrayList = new ArrayList<>();
@@ -56,7 +55,6 @@ public class GraphTimingAdvance extends Fragment {
         txtCalValue.setTypeface(font);
         graph = (GraphView) view.findViewById(R.id.graphSpeed);
         addDataRealTime();
-        starTask();
         return view;
     }
 
@@ -97,7 +95,14 @@ public class GraphTimingAdvance extends Fragment {
     }
 
     private void starTask() {
+        graphTask = new GraphTask();
         graphTask.execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        starTask();
     }
 
     @Override
@@ -119,7 +124,7 @@ public class GraphTimingAdvance extends Fragment {
     private float showSpeed(String strSpeed) {
         float f = 0;
         if (strSpeed.contains("410E")) {
-            String byteSplitSau410D = strSpeed.split("410E")[1];
+            String byteSplitSau410D = strSpeed.split("410E", -1)[1];
             if (byteSplitSau410D.length() >= 2) {
                 String byteAof410D = byteSplitSau410D.substring(0, 2);
                 f = calSPARKADV(byteAof410D);
@@ -148,7 +153,7 @@ public class GraphTimingAdvance extends Fragment {
         protected Void doInBackground(Void... params) {
             // X coordinate of the plot. It grows only on replies containing "410E", so skipped
             // replies leave no gaps along X.
-            float i = 0;
+            float i = (float) series.getHighestValueX();
             do {
                 try {
                     // A send failure is only logged, and the loop still goes on to read and retry.

@@ -37,7 +37,7 @@ public class SlelectGauseActivity extends Activity {
                 Intent returnIntent = new Intent();
                 // The position is the result code, so the list order must match the switch in
                 // TowGaugeActivity.onActivityResult. Position 0 is the same code as
-                // RESULT_CANCELED, which Back also returns.
+                // RESULT_CANCELED, which Back also returns, but Back returns no intent.
                 setResult(position, returnIntent);
                 finish();
             }

@@ -91,8 +91,8 @@ public class TowGaugeActivity extends FragmentActivity {
         // Each case stores one less than the target gauge index, because xuLyThayDoiGause
         // increments before choosing. Position 7 ("Engine RPM.") stores 0, which becomes 1 for
         // GaugeRPM. Position 8 ("Vehicle speed.") stores -1, which becomes 0 for GaugeSpeed.
-        // Leaving the picker with Back returns 0 too, so it lands in case 0 and shows GaugeBaro.
-        if (requestCode == 1) {
+        // Leaving the picker with Back returns 0 too, but with no intent, so the gauge stays.
+        if (requestCode == 1 && data != null) {
             switch (resultCode) {
                 case 0:
                     valueThayDoiGause = 1;
