@@ -278,7 +278,7 @@ public class GaugeSpeed extends Fragment {
                 }
                 // Checked after the catch so a cancel is seen even on a pass that threw.
                 if (isCancelled()) break;
-            } while (thoiGian && !isCancelled());
+            } while (thoiGian);
             return null;
         }
 
