@@ -36,14 +36,14 @@ public class AdapterLiveData extends ArrayAdapter<ItemLiveData> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		LayoutInflater inflater = context.getLayoutInflater();
-		View rowDTCs = inflater.inflate(R.layout.custom_row_live_data, null);
+		View rowLiveData = inflater.inflate(R.layout.custom_row_live_data, null);
 		
 		//lay ve vi tri mot phan tu
 		ItemLiveData itemLD = objects.get(position);
 		
 		//anh xa
-		TextView txtItemNameLD = (TextView) rowDTCs.findViewById(R.id.txtItemLdCustom);
-		TextView txtItemValueUnit = (TextView) rowDTCs.findViewById(R.id.txtValueUnit);
+		TextView txtItemNameLD = (TextView) rowLiveData.findViewById(R.id.txtItemLdCustom);
+		TextView txtItemValueUnit = (TextView) rowLiveData.findViewById(R.id.txtValueUnit);
 		
 		// The font file must exist in assets, or createFromAsset throws and no row is built.
 		Typeface font = Typeface.createFromAsset(
@@ -57,7 +57,7 @@ public class AdapterLiveData extends ArrayAdapter<ItemLiveData> {
 		// Value and unit are joined by one space, so "25" and "km/h" give "25 km/h". A null object
 		// part prints as "null".
 		txtItemValueUnit.setText(itemLD.getItemValue() + " " + itemLD.getItemUnit());
-		return rowDTCs;
+		return rowLiveData;
 	}
 
 }

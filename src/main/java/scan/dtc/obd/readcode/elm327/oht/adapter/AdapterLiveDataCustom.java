@@ -35,14 +35,14 @@ public class AdapterLiveDataCustom extends ArrayAdapter<ItemLiveDataCustom> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		LayoutInflater inflater = context.getLayoutInflater();
-		View rowDTCs = inflater.inflate(R.layout.custom_row_live_data, null);
+		View rowLiveData = inflater.inflate(R.layout.custom_row_live_data, null);
 		
 		//lay ve vi tri mot phan tu
 		ItemLiveDataCustom itemLD = objects.get(position);
 		
 		//anh xa
-		TextView txtItemNameLD = (TextView) rowDTCs.findViewById(R.id.txtItemLdCustom);
-		TextView txtItemValueUnit = (TextView) rowDTCs.findViewById(R.id.txtValueUnit);
+		TextView txtItemNameLD = (TextView) rowLiveData.findViewById(R.id.txtItemLdCustom);
+		TextView txtItemValueUnit = (TextView) rowLiveData.findViewById(R.id.txtValueUnit);
 		
 		// The font asset must be present, or createFromAsset throws when the row is built.
 		Typeface font = Typeface.createFromAsset(
@@ -56,7 +56,7 @@ public class AdapterLiveDataCustom extends ArrayAdapter<ItemLiveDataCustom> {
 		// Shown as is with no separator added, so the item must already hold the value and unit
 		// together.
 		txtItemValueUnit.setText(itemLD.getItemValueUnit());
-		return rowDTCs;
+		return rowLiveData;
 	}
 
 }

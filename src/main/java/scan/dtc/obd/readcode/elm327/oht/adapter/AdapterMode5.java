@@ -35,21 +35,21 @@ public class AdapterMode5 extends ArrayAdapter<ItemMode05> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = context.getLayoutInflater();
-		View rowDTCs = inflater.inflate(R.layout.custom_row_mode_05, null);
+		View rowMode05 = inflater.inflate(R.layout.custom_row_mode_05, null);
 		
 		//get item
 		ItemMode05 itemMode05 = objects.get(position);
 		
 		//anh xa
-		TextView txtO2Location = (TextView) rowDTCs.findViewById(R.id.txtO2Location);
-		TextView txtTestId = (TextView) rowDTCs.findViewById(R.id.txtTestId);
-		TextView txtValueMode05 = (TextView) rowDTCs.findViewById(R.id.txtValueMode05);
-		TextView txtMinMode05 = (TextView) rowDTCs.findViewById(R.id.txtMinMode05);
-		TextView txtMaxMode05 = (TextView) rowDTCs.findViewById(R.id.txtMaxMode05);
-		TextView txtUnit = (TextView) rowDTCs.findViewById(R.id.txtUnit);
+		TextView txtO2Location = (TextView) rowMode05.findViewById(R.id.txtO2Location);
+		TextView txtTestId = (TextView) rowMode05.findViewById(R.id.txtTestId);
+		TextView txtValueMode05 = (TextView) rowMode05.findViewById(R.id.txtValueMode05);
+		TextView txtMinMode05 = (TextView) rowMode05.findViewById(R.id.txtMinMode05);
+		TextView txtMaxMode05 = (TextView) rowMode05.findViewById(R.id.txtMaxMode05);
+		TextView txtUnit = (TextView) rowMode05.findViewById(R.id.txtUnit);
 		// The status image is set from a drawable resource id that the item supplies. This adapter
 		// never chooses it.
-		ImageView imgMode05Status = (ImageView) rowDTCs.findViewById(R.id.imgPassMoad05);
+		ImageView imgMode05Status = (ImageView) rowMode05.findViewById(R.id.imgPassMoad05);
 	
 		//set text
 		txtO2Location.setText(itemMode05.getO2SensorPossition());
@@ -62,6 +62,6 @@ public class AdapterMode5 extends ArrayAdapter<ItemMode05> {
 		//set image status
 		imgMode05Status.setImageResource(itemMode05.getImgMode05Status());
 		
-		return rowDTCs;
+		return rowMode05;
 	}
 }

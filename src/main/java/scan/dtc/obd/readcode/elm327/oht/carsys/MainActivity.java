@@ -485,8 +485,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 for (i = 0; i < 3; i++) {
                     ConnectActivity.sendCommand("ATSP6");
-                    String str04 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                    if (str04.contains("ATSP6")) {
+                    String strATSP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    if (strATSP.contains("ATSP6")) {
                         i = 3;
                     }
                 }
@@ -530,8 +530,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 for (i = 0; i < 3; i++) {
                     ConnectActivity.sendCommand("ATSP7");
-                    String str04 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                    if (str04.contains("ATSP7")) {
+                    String strATSP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    if (strATSP.contains("ATSP7")) {
                         i = 3;
                     }
                 }
@@ -570,8 +570,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 for (i = 0; i < 3; i++) {
                     ConnectActivity.sendCommand("ATSP3");
-                    String str04 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                    if (str04.contains("ATSP3")) {
+                    String strATSP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    if (strATSP.contains("ATSP3")) {
                         i = 3;
                     }
                 }
@@ -609,8 +609,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 for (i = 0; i < 3; i++) {
                     ConnectActivity.sendCommand("ATSP5");
-                    String str04 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                    if (str04.contains("ATSP5")) {
+                    String strATSP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    if (strATSP.contains("ATSP5")) {
                         i = 3;
                     }
                 }
@@ -651,9 +651,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 for (i = 0; i < 3; i++) {
                     ConnectActivity.sendCommand("ATSP4");
-                    String str04 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    String strATSP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
 
-                    if (str04.contains("ATSP4")) {
+                    if (strATSP.contains("ATSP4")) {
                         i = 3;
                     }
 
@@ -698,9 +698,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 for (i = 0; i < 3; i++) {
                     ConnectActivity.sendCommand("ATSP1");
-                    String str04 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    String strATSP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
 
-                    if (str04.contains("ATSP1")) {
+                    if (strATSP.contains("ATSP1")) {
                         i = 3;
                     }
 
@@ -744,9 +744,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 for (i = 0; i < 3; i++) {
                     ConnectActivity.sendCommand("ATSP2");
-                    String str04 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    String strATSP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
 
-                    if (str04.contains("ATSP2")) {
+                    if (strATSP.contains("ATSP2")) {
                         i = 3;
                     }
 
@@ -951,8 +951,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Takes the four characters after the first "4142" in the reply. Throws if the marker is
         // missing or fewer than four characters follow it.
         String byteAB4142 = data.split("4142")[1].substring(0, 4);
-        float value4156AB = calBatVolt(byteAB4142);
-        return ((float) value4156AB);
+        return calBatVolt(byteAB4142);
     }
 
     private Float calBatVolt(String byteAB4142) {

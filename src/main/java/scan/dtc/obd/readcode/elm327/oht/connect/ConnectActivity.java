@@ -79,12 +79,12 @@ public class ConnectActivity extends Activity implements View.OnClickListener{
         // leaves the address as the last token.
         String[] splitted = mDeviceIdentifier.split("\\s+");
         int len = splitted.length;
-        String uuidString = splitted[len-1];
+        String deviceAddress = splitted[len-1];
         String name = "";
         for (String s : splitted) {
             // This reference comparison stops at the last array element, which is the same object
-            // as uuidString. The name pieces are joined without spaces.
-            if (s == uuidString)
+            // as deviceAddress. The name pieces are joined without spaces.
+            if (s == deviceAddress)
                 break;
             name += s;
         }
@@ -92,7 +92,7 @@ public class ConnectActivity extends Activity implements View.OnClickListener{
             // connectToOBD returns null on IOException, so isConnected throws and the catch below
             // cancels. A malformed address makes getRemoteDevice throw IllegalArgumentException,
             // which lands in the same catch.
-            mBtSocket = connectToOBD(uuidString);
+            mBtSocket = connectToOBD(deviceAddress);
             if (mBtSocket.isConnected()) {
                 Intent returnIntent = new Intent();
                 // RESULT_OK is set only when the socket reports connected. The caller then relies

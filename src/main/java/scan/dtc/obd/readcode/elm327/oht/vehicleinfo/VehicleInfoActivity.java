@@ -216,8 +216,8 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP7");
-                        String strATSP6 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP6.contains("ATSP7")) {
+                        String strATSP7 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP7.contains("ATSP7")) {
                             //breakloop
                             i = 3;
                         }
@@ -237,8 +237,8 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP3");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP3")) {
+                        String strATSP3 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP3.contains("ATSP3")) {
                             //breakloop
                             i = 3;
                         }
@@ -256,8 +256,8 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP4");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP4")) {
+                        String strATSP4 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP4.contains("ATSP4")) {
                             //breakloop
                             i = 3;
                         }
@@ -275,8 +275,8 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP5");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP5")) {
+                        String strATSP5 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP5.contains("ATSP5")) {
                             //breakloop
                             i = 3;
                         }
@@ -313,8 +313,8 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP2");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP2")) {
+                        String strATSP2 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP2.contains("ATSP2")) {
                             //breakloop
                             i = 3;
                         }
@@ -341,14 +341,14 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                 if (Resp.contains("4900")) {
                     //show mod09//
-                    String byteSplitSau4101 = Resp.split("4900")[1];
+                    String byteSplitSau4900 = Resp.split("4900")[1];
                     String byteA;
                     // On these non-CAN protocols, byte A is the second byte after "4900" and the
                     // first one is skipped. On CAN, byte A comes directly after "4900".
                     if (strProtocol.equalsIgnoreCase("PWM-J1850") || strProtocol.equalsIgnoreCase("VPW-J1850") || strProtocol.equalsIgnoreCase("ISO9141") || strProtocol.equalsIgnoreCase("KW2000 Fast") || strProtocol.equalsIgnoreCase("KW2000 5-Baud")) {
-                        byteA = byteSplitSau4101.substring(2, 4);
+                        byteA = byteSplitSau4900.substring(2, 4);
                     } else {
-                        byteA = byteSplitSau4101.substring(0, 2);
+                        byteA = byteSplitSau4900.substring(0, 2);
                     }
                     String binByteA = HexToBinary(byteA);
                     // Padded to 8 bits with the most significant bit first, so charAt(k) holds bit
@@ -357,8 +357,8 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
                     // Bit 6 gates 0902. An unset bit skips the request and publishes nothing. Only
                     // a set bit whose reply lacks "4902" publishes "not".
-                    char bitA6of4100 = binXuLyByteA.charAt(1);
-                    if (bitA6of4100 == '1') {//supported
+                    char bitA6of4900 = binXuLyByteA.charAt(1);
+                    if (bitA6of4900 == '1') {//supported
                         //VIN
                         ConnectActivity.sendCommand("0902");
                         SystemClock.sleep(100);
@@ -378,9 +378,9 @@ public class VehicleInfoActivity extends AppCompatActivity {
                         }
                     }
                     // Bit 4 gates 0904. A missing "4904" reply is skipped silently.
-                    char bitA4of4100 = binXuLyByteA.charAt(3);
+                    char bitA4of4900 = binXuLyByteA.charAt(3);
                     //Calibration_ID
-                    if (bitA4of4100 == '1') {//supported
+                    if (bitA4of4900 == '1') {//supported
                         //Calibration_ID
                         ConnectActivity.sendCommand("0904");
                         String str0904 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 3);
@@ -394,9 +394,9 @@ public class VehicleInfoActivity extends AppCompatActivity {
                         }
                     }
                     // Bit 2 gates 0906.
-                    char bitA2of4100 = binXuLyByteA.charAt(5);
+                    char bitA2of4900 = binXuLyByteA.charAt(5);
                     //Calibration_Num
-                    if (bitA2of4100 == '1') {//supported
+                    if (bitA2of4900 == '1') {//supported
                         //Calibration_Num
                         ConnectActivity.sendCommand("0906");
                         String str0906 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 3);
@@ -411,9 +411,9 @@ public class VehicleInfoActivity extends AppCompatActivity {
                     }
                     // Bit 0 gates 0908. 090B is sent under this same condition and has no bit
                     // check of its own. Both are published under the same IPT caption.
-                    char bitA0of4100 = binXuLyByteA.charAt(7);
+                    char bitA0of4900 = binXuLyByteA.charAt(7);
                     //IPT
-                    if (bitA0of4100 == '1') {//supported
+                    if (bitA0of4900 == '1') {//supported
                         //IPT
                         ConnectActivity.sendCommand("0908");
                         String str0908 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 3);
@@ -660,7 +660,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                 int int090B_NADSCOMP = 0;
                 int int090B_NADSCOND = 0;
                 int int090B_PMCOMP = 0;
-                int int090B__PMCOND = 0;
+                int int090B_PMCOND = 0;
                 int int090B_EGSCOMP = 0;
                 int int090B_EGSCOND = 0;
                 int int090B_EGRCOMP = 0;
@@ -717,7 +717,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                 }
                 if (str490B.length() >= 42) {
                     String str090B_PMCOND = str490B.substring(38, 42);
-                    int090B__PMCOND = HexToDec(str090B_PMCOND);
+                    int090B_PMCOND = HexToDec(str090B_PMCOND);
 
                 }
                 if (str490B.length() >= 46) {
@@ -761,7 +761,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                         "NADSCOMP:" + int090B_NADSCOMP + " cnts\n" +
                         "NADSCOND:" + int090B_NADSCOND + " cnts\n" +
                         "PMCOMP:" + int090B_PMCOMP + " cnts\n" +
-                        "PMCOND:" + int090B__PMCOND + " cnts\n" +
+                        "PMCOND:" + int090B_PMCOND + " cnts\n" +
                         "EGSCOMP:" + int090B_EGSCOMP + " cnts\n" +
                         "EGSCOND:" + int090B_EGSCOND + " cnts\n" +
                         "EGRCOMP:" + int090B_EGRCOMP + " cnts\n" +
@@ -782,16 +782,14 @@ public class VehicleInfoActivity extends AppCompatActivity {
     private Integer HexToDec(String Hex) {
         // A non-hex input throws NumberFormatException. Inside the task, that is caught and
         // logged.
-        int i = Integer.parseInt(Hex, 16);
-        return i;
+        return Integer.parseInt(Hex, 16);
     }
 
     private String HexToBinary(String Hex) {
         int i = Integer.parseInt(Hex, 16);
         // toBinaryString drops leading zeros. Example: "0C" gives "1100", which is why
         // xuLyCong0du8bit pads the result.
-        String Bin = Integer.toBinaryString(i);
-        return Bin;
+        return Integer.toBinaryString(i);
     }
 
     //Bin 8bit
