@@ -74,23 +74,23 @@ public class GaugeBaro extends Fragment {
      * Returns the byte after "4133" parsed as hex, or 0 when fewer than two characters follow.
      * Example: "41331A" gives 26, in kPa for this PID.
      */
-    private int showEngineRPM(String strRpm) {
+    private int showBaro(String strBaro) {
         int baroThuc = 0;
 
-        if (strRpm.contains("4133")) {
-            String byteSplitSau410C = strRpm.split("4133", -1)[1];
-            if (byteSplitSau410C.length() >= 2) {
-                String byteAof410C = byteSplitSau410C.substring(0, 2);
-                baroThuc = calRUNTM(byteAof410C);
+        if (strBaro.contains("4133")) {
+            String byteSplitSau4133 = strBaro.split("4133", -1)[1];
+            if (byteSplitSau4133.length() >= 2) {
+                String byteAof4133 = byteSplitSau4133.substring(0, 2);
+                baroThuc = calBARO(byteAof4133);
             }
         }
 
         return baroThuc;
     }
 
-    private int calRUNTM(String byteABof411F) {
+    private int calBARO(String byteAof4133) {
         // Input that is not hex throws NumberFormatException.
-        int value = Integer.valueOf(byteABof411F, 16);
+        int value = Integer.valueOf(byteAof4133, 16);
         return value;
     }
 
@@ -244,8 +244,8 @@ public class GaugeBaro extends Fragment {
                     SystemClock.sleep(300);
                     String strBaro = (cleanResponse(readRawData(), 1));
                     if (strBaro.contains("4133")) {
-                        int rpm = showEngineRPM(strBaro);
-                        publishProgress(rpm);
+                        int baro = showBaro(strBaro);
+                        publishProgress(baro);
                         SystemClock.sleep(10);
                     }
                     // Cancellation is checked here after a full cycle, and by the loop condition.

@@ -28,7 +28,7 @@ public class GaugeECT  extends Fragment {
 
     private VelocimeterView velocimeterECT;
     boolean thoiGian = true;
-    RpmTask ectTask = new RpmTask();
+    ECTTask ectTask = new ECTTask();
 
     private ArrayList<Double> arrayList = new ArrayList<>();
     private TextView txtCalMin, txtCalAvg, txtCalMax;
@@ -55,7 +55,7 @@ public class GaugeECT  extends Fragment {
         // An AsyncTask instance runs only once, and a second execute on the same task throws
         // IllegalStateException. execute runs tasks one at a time on a shared executor, so this
         // loop holds that executor until it is cancelled.
-        ectTask = new RpmTask();
+        ectTask = new ECTTask();
         ectTask.execute();
     }
 
@@ -63,13 +63,13 @@ public class GaugeECT  extends Fragment {
      * Returns 0 when the reply lacks "4105" or fewer than two characters follow it. Only the byte
      * right after the first "4105" is read.
      */
-    private int showEngineRPM(String strRpm) {
+    private int showECT(String strECT) {
         int ect = 0;
-        if (strRpm.contains("4105")) {
-            String byteSplitSau410C = strRpm.split("4105", -1)[1];
-            if (byteSplitSau410C.length() >= 2) {
-                String byteAof410C = byteSplitSau410C.substring(0, 2);
-                ect = calECT(byteAof410C);
+        if (strECT.contains("4105")) {
+            String byteSplitSau4105 = strECT.split("4105", -1)[1];
+            if (byteSplitSau4105.length() >= 2) {
+                String byteAof4105 = byteSplitSau4105.substring(0, 2);
+                ect = calECT(byteAof4105);
             }
         }
 
@@ -116,7 +116,7 @@ public class GaugeECT  extends Fragment {
         ectTask.cancel(true);
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class ECTTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
         @Override
         protected Void doInBackground(Void... voids) {
@@ -125,12 +125,12 @@ public class GaugeECT  extends Fragment {
                     ConnectActivity.sendCommand("0105");
                     // Gives the adapter 300 ms to answer before the reply is read.
                     SystemClock.sleep(300);
-                    String strRpm = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    String strECT = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                     // Replies without the "4105" echo are dropped, so they never reach the gauge
                     // or the statistics.
-                    if (strRpm.contains("4105")) {
-                        float rpm = showEngineRPM(strRpm);
-                        publishProgress(rpm);
+                    if (strECT.contains("4105")) {
+                        float ect = showECT(strECT);
+                        publishProgress(ect);
                         SystemClock.sleep(10);
                     }
                     // SystemClock.sleep ignores interrupts, so cancel(true) ends the loop at this
@@ -148,12 +148,12 @@ public class GaugeECT  extends Fragment {
         }
 
         @Override
-        protected void onProgressUpdate(Float... rpm) {
-            super.onProgressUpdate(rpm);
-            float rpmNhan = rpm[0];
-            velocimeterECT.setValue(rpmNhan, true);
+        protected void onProgressUpdate(Float... ect) {
+            super.onProgressUpdate(ect);
+            float ectNhan = ect[0];
+            velocimeterECT.setValue(ectNhan, true);
 
-            arrayList.add((double)rpmNhan);
+            arrayList.add((double)ectNhan);
             checkMaxMin();
             checkAvg();
 

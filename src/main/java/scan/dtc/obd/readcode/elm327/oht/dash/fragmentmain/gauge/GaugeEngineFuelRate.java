@@ -26,9 +26,9 @@ import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
  */
 public class GaugeEngineFuelRate extends Fragment {
 
-    private VelocimeterView velocimeterRpm;
+    private VelocimeterView velocimeterFuelRate;
     boolean thoiGian = true;
-    RpmTask rpmTask = new RpmTask();
+    FuelRateTask fuelRateTask = new FuelRateTask();
 
     private ArrayList<Double> arrayList = new ArrayList<>();
     private TextView txtCalMin, txtCalAvg, txtCalMax;
@@ -39,7 +39,7 @@ public class GaugeEngineFuelRate extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_gauge_engine_fuel_rate, null);
 
-        velocimeterRpm = (VelocimeterView) view.findViewById(R.id.velocimeterFuelRate);
+        velocimeterFuelRate = (VelocimeterView) view.findViewById(R.id.velocimeterFuelRate);
         txtCalMin = (TextView) view.findViewById(R.id.txtCalMaxMinAvgFuelRate);
         txtCalAvg = (TextView) view.findViewById(R.id.txtCalAvgFuelRate);
         txtCalMax = (TextView) view.findViewById(R.id.txtCalMaxFuelRate);
@@ -55,32 +55,32 @@ public class GaugeEngineFuelRate extends Fragment {
         // A task instance can be executed only once, and a second execute throws
         // IllegalStateException. The task keeps the shared serial executor busy until it is
         // cancelled.
-        rpmTask = new RpmTask();
-        rpmTask.execute();
+        fuelRateTask = new FuelRateTask();
+        fuelRateTask.execute();
     }
 
     /**
      * Returns 0 unless at least four characters follow "415E". Only the two bytes after the first
      * "415E" are read.
      */
-    private float showEngineRPM(String strRpm) {
-        float rpm = 0;
-        if (strRpm.contains("415E")) {
-            String byteSplitSau410C = strRpm.split("415E", -1)[1];
-            if (byteSplitSau410C.length() >= 4) {
-                String byteAof410C = byteSplitSau410C.substring(0, 4);
-                rpm = calFUEL_TIMING(byteAof410C);
+    private float showFuelRate(String strFuelRate) {
+        float fuelRate = 0;
+        if (strFuelRate.contains("415E")) {
+            String byteSplitSau415E = strFuelRate.split("415E", -1)[1];
+            if (byteSplitSau415E.length() >= 4) {
+                String byteAof415E = byteSplitSau415E.substring(0, 4);
+                fuelRate = calFUEL_RATE(byteAof415E);
 
             }
         }
 
-        return rpm;
+        return fuelRate;
     }
 
     // Two data bytes AB: AB / 20 L/h, rounded to two decimals
-    private float calFUEL_TIMING(String byteABof415D) {
+    private float calFUEL_RATE(String byteABof415E) {
         // Example: "01F4" is 500, and 500 / 20 gives 25.00. The full range is 0 to 3276.75.
-        int X = Integer.valueOf(byteABof415D, 16);
+        int X = Integer.valueOf(byteABof415E, 16);
         float Y =  X/20f;
         // In locales with a decimal comma, "%.2f" prints a comma that Float.parseFloat rejects.
         // The replace turns it back into a point.
@@ -115,10 +115,10 @@ public class GaugeEngineFuelRate extends Fragment {
 
     private void stopTask() {
         // Repeated cancels are harmless, which lets pause, stop and destroy each call this.
-        rpmTask.cancel(true);
+        fuelRateTask.cancel(true);
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class FuelRateTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
         @Override
         protected Void doInBackground(Void... voids) {
@@ -127,12 +127,12 @@ public class GaugeEngineFuelRate extends Fragment {
                     ConnectActivity.sendCommand("015E");
                     // Waits 300 ms for the adapter's reply before reading it.
                     SystemClock.sleep(300);
-                    String strRpm = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    String strFuelRate = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                     // Only replies echoing "415E" are published; others leave the gauge and
                     // statistics unchanged.
-                    if (strRpm.contains("415E")) {
-                        float rpm = showEngineRPM(strRpm);
-                        publishProgress(rpm);
+                    if (strFuelRate.contains("415E")) {
+                        float fuelRate = showFuelRate(strFuelRate);
+                        publishProgress(fuelRate);
                         SystemClock.sleep(10);
                     }
                     // cancel(true) cannot cut SystemClock.sleep short, so the loop stops here, or
@@ -150,12 +150,12 @@ public class GaugeEngineFuelRate extends Fragment {
         }
 
         @Override
-        protected void onProgressUpdate(Float... rpm) {
-            super.onProgressUpdate(rpm);
-            float rpmNhan = rpm[0];
-            velocimeterRpm.setValue(rpmNhan, true);
+        protected void onProgressUpdate(Float... fuelRate) {
+            super.onProgressUpdate(fuelRate);
+            float fuelRateNhan = fuelRate[0];
+            velocimeterFuelRate.setValue(fuelRateNhan, true);
 
-            arrayList.add((double)rpmNhan);
+            arrayList.add((double)fuelRateNhan);
             checkMaxMin();
             checkAvg();
 
@@ -174,7 +174,7 @@ public class GaugeEngineFuelRate extends Fragment {
             if ( !arrayList.isEmpty() ) {
                 double max =   Collections.max(arrayList);
                 double min =   Collections.min(arrayList);
-                // "%.0f" drops the decimals calFUEL_TIMING kept, so 5.00 shows as "5".
+                // "%.0f" drops the decimals calFUEL_RATE kept, so 5.00 shows as "5".
                 txtCalMin.setText(String.format("%.0f", min) + "\nMin");
                 txtCalAvg.setText(String.format("%.0f", avg) + "\nAvg");
                 txtCalMax.setText(String.format("%.0f", max) + "\nMax");

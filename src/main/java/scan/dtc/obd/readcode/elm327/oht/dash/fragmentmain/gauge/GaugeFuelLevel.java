@@ -26,9 +26,9 @@ import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
  */
 public class GaugeFuelLevel  extends Fragment {
 
-    private VelocimeterView velocimeterRpm;
+    private VelocimeterView velocimeterFuelLevel;
     boolean thoiGian = true;
-    RpmTask rpmTask = new RpmTask();
+    FuelLevelTask fuelLevelTask = new FuelLevelTask();
 
     private ArrayList<Double> arrayList = new ArrayList<>();
     private TextView txtCalMin, txtCalAvg, txtCalMax;
@@ -39,7 +39,7 @@ public class GaugeFuelLevel  extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_gauge_fuel_level, null);
 
-        velocimeterRpm = (VelocimeterView) view.findViewById(R.id.velocimeterFuelLevel);
+        velocimeterFuelLevel = (VelocimeterView) view.findViewById(R.id.velocimeterFuelLevel);
         txtCalMin = (TextView) view.findViewById(R.id.txtCalMaxMinAvgFuelLevel);
         txtCalAvg = (TextView) view.findViewById(R.id.txtCalAvgFuelLevel);
         txtCalMax = (TextView) view.findViewById(R.id.txtCalMaxFuelLevel);
@@ -54,33 +54,33 @@ public class GaugeFuelLevel  extends Fragment {
     private void starTask() {
         // execute may be called once per task instance; a second call throws
         // IllegalStateException. The loop occupies the shared serial executor until cancelled.
-        rpmTask = new RpmTask();
-        rpmTask.execute();
+        fuelLevelTask = new FuelLevelTask();
+        fuelLevelTask.execute();
     }
 
     /**
      * Returns 0 when "412F" is missing or fewer than two characters follow it. Only the first byte
      * after the first "412F" is used.
      */
-    private float showEngineRPM(String strRpm) {
-        float rpm = 0;
-        if (strRpm.contains("412F")) {
-            String byteSplitSau410C = strRpm.split("412F", -1)[1];
-            if (byteSplitSau410C.length() >= 2) {
-                String byteAof410C = byteSplitSau410C.substring(0, 2);
-                rpm = calTP(byteAof410C);
+    private float showFuelLevel(String strFuelLevel) {
+        float fuelLevel = 0;
+        if (strFuelLevel.contains("412F")) {
+            String byteSplitSau412F = strFuelLevel.split("412F", -1)[1];
+            if (byteSplitSau412F.length() >= 2) {
+                String byteAof412F = byteSplitSau412F.substring(0, 2);
+                fuelLevel = calFLI(byteAof412F);
 
             }
         }
 
-        return rpm;
+        return fuelLevel;
     }
 
     // Percentage: A * 100 / 255, rounded to one decimal
-    private float calTP(String byteABof4111) {
+    private float calFLI(String byteAof412F) {
         // Example: "80" is 128. 128 * 100 / 255 = 50.196, which rounds to 50.2. The full range is
         // 0 to 100.
-        int X = Integer.valueOf(byteABof4111, 16);
+        int X = Integer.valueOf(byteAof412F, 16);
         float Y = X*100.0f/255;
         // A locale with a decimal comma would make "%.1f" print "50,2", which Float.parseFloat
         // rejects, so the comma is replaced with a point.
@@ -116,10 +116,10 @@ public class GaugeFuelLevel  extends Fragment {
     private void stopTask() {
         // Cancelling twice or after completion has no effect, so each lifecycle callback may call
         // this.
-        rpmTask.cancel(true);
+        fuelLevelTask.cancel(true);
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class FuelLevelTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
         @Override
         protected Void doInBackground(Void... voids) {
@@ -128,11 +128,11 @@ public class GaugeFuelLevel  extends Fragment {
                     ConnectActivity.sendCommand("012F");
                     // Allows the adapter 300 ms to reply.
                     SystemClock.sleep(300);
-                    String strRpm = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    String strFuelLevel = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                     // A reply without "412F" is skipped and adds nothing to the statistics.
-                    if (strRpm.contains("412F")) {
-                        float rpm = showEngineRPM(strRpm);
-                        publishProgress(rpm);
+                    if (strFuelLevel.contains("412F")) {
+                        float fuelLevel = showFuelLevel(strFuelLevel);
+                        publishProgress(fuelLevel);
                         SystemClock.sleep(10);
                     }
                     // SystemClock.sleep is not cut short by cancel(true), so the loop ends here,
@@ -150,12 +150,12 @@ public class GaugeFuelLevel  extends Fragment {
         }
 
         @Override
-        protected void onProgressUpdate(Float... rpm) {
-            super.onProgressUpdate(rpm);
-            float rpmNhan = rpm[0];
-            velocimeterRpm.setValue(rpmNhan, true);
+        protected void onProgressUpdate(Float... fuelLevel) {
+            super.onProgressUpdate(fuelLevel);
+            float fuelLevelNhan = fuelLevel[0];
+            velocimeterFuelLevel.setValue(fuelLevelNhan, true);
 
-            arrayList.add((double)rpmNhan);
+            arrayList.add((double)fuelLevelNhan);
             checkMaxMin();
             checkAvg();
 

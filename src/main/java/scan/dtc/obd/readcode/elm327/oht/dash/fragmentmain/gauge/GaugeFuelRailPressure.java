@@ -26,9 +26,9 @@ import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
  */
 public class GaugeFuelRailPressure extends Fragment {
 
-    private VelocimeterView velocimeterRpm;
+    private VelocimeterView velocimeterFuelRailPressure;
     boolean thoiGian = true;
-    RpmTask rpmTask = new RpmTask();
+    FuelRailPressureTask fuelRailPressureTask = new FuelRailPressureTask();
 
     private ArrayList<Double> arrayList = new ArrayList<>();
     private TextView txtCalMin, txtCalAvg, txtCalMax;
@@ -39,7 +39,7 @@ public class GaugeFuelRailPressure extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_gauge_fuel_rail_pressure, null);
 
-        velocimeterRpm = (VelocimeterView) view.findViewById(R.id.velocimeterFuelPresure);
+        velocimeterFuelRailPressure = (VelocimeterView) view.findViewById(R.id.velocimeterFuelPresure);
         txtCalMin = (TextView) view.findViewById(R.id.txtCalMaxMinAvgFuelPresure);
         txtCalAvg = (TextView) view.findViewById(R.id.txtCalAvgFuelPresure);
         txtCalMax = (TextView) view.findViewById(R.id.txtCalMaxFuelPresure);
@@ -54,26 +54,26 @@ public class GaugeFuelRailPressure extends Fragment {
     private void starTask() {
         // A task instance supports a single execute; calling it again throws
         // IllegalStateException. The loop keeps the shared serial executor busy until cancelled.
-        rpmTask = new RpmTask();
-        rpmTask.execute();
+        fuelRailPressureTask = new FuelRailPressureTask();
+        fuelRailPressureTask.execute();
     }
 
     /**
      * Returns 0 unless "410A" is followed by at least two characters. The int result is widened to
      * float when published.
      */
-    private int showEngineRPM(String strRpm) {
-        int rpm = 0;
-        if (strRpm.contains("410A")) {
-            String byteSplitSau410C = strRpm.split("410A", -1)[1];
-            if (byteSplitSau410C.length() >= 2) {
-                String byteAof410C = byteSplitSau410C.substring(0, 2);
-                rpm = calFRP(byteAof410C);
+    private int showFuelRailPressure(String strFuelRailPressure) {
+        int fuelRailPressure = 0;
+        if (strFuelRailPressure.contains("410A")) {
+            String byteSplitSau410A = strFuelRailPressure.split("410A", -1)[1];
+            if (byteSplitSau410A.length() >= 2) {
+                String byteAof410A = byteSplitSau410A.substring(0, 2);
+                fuelRailPressure = calFRP(byteAof410A);
 
             }
         }
 
-        return rpm;
+        return fuelRailPressure;
     }
 
     // Fuel pressure: A * 3
@@ -110,10 +110,10 @@ public class GaugeFuelRailPressure extends Fragment {
 
     private void stopTask() {
         // Extra cancels after the first are ignored, so pause, stop and destroy can all call this.
-        rpmTask.cancel(true);
+        fuelRailPressureTask.cancel(true);
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class FuelRailPressureTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
         @Override
         protected Void doInBackground(Void... voids) {
@@ -122,11 +122,11 @@ public class GaugeFuelRailPressure extends Fragment {
                     ConnectActivity.sendCommand("010A");
                     // Gives the adapter 300 ms before the reply is read.
                     SystemClock.sleep(300);
-                    String strRpm = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                    String strFuelRailPressure = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                     // Only replies containing "410A" update the gauge and statistics.
-                    if (strRpm.contains("410A")) {
-                        float rpm = showEngineRPM(strRpm);
-                        publishProgress(rpm);
+                    if (strFuelRailPressure.contains("410A")) {
+                        float fuelRailPressure = showFuelRailPressure(strFuelRailPressure);
+                        publishProgress(fuelRailPressure);
                         SystemClock.sleep(10);
                     }
                     // cancel(true) cannot interrupt SystemClock.sleep, so the loop ends at this
@@ -144,12 +144,12 @@ public class GaugeFuelRailPressure extends Fragment {
         }
 
         @Override
-        protected void onProgressUpdate(Float... rpm) {
-            super.onProgressUpdate(rpm);
-            float rpmNhan = rpm[0];
-            velocimeterRpm.setValue(rpmNhan, true);
+        protected void onProgressUpdate(Float... fuelRailPressure) {
+            super.onProgressUpdate(fuelRailPressure);
+            float fuelRailPressureNhan = fuelRailPressure[0];
+            velocimeterFuelRailPressure.setValue(fuelRailPressureNhan, true);
 
-            arrayList.add((double)rpmNhan);
+            arrayList.add((double)fuelRailPressureNhan);
             checkMaxMin();
             checkAvg();
 

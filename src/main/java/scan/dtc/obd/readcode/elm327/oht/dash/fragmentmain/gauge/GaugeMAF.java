@@ -26,15 +26,15 @@ import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
 public class GaugeMAF extends Fragment {
 
     boolean thoiGian = true;
-    RpmTask rpmTask = new RpmTask();
-    private VelocimeterView velocimeterRpm;
+    MAFTask mafTask = new MAFTask();
+    private VelocimeterView velocimeterMAF;
     private TextView txtCalMin, txtCalAvg, txtCalMax;
     private ArrayList<Double> arrayList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_gauge_maf, null);
-        velocimeterRpm = view.findViewById(R.id.velocimeterMAF);
+        velocimeterMAF = view.findViewById(R.id.velocimeterMAF);
         txtCalMin = view.findViewById(R.id.txtCalMaxMinAvgMAF);
         txtCalAvg = view.findViewById(R.id.txtCalAvgMAF);
         txtCalMax = view.findViewById(R.id.txtCalMaxMAF);
@@ -47,24 +47,24 @@ public class GaugeMAF extends Fragment {
     }
 
     private void starTask() {
-        rpmTask = new RpmTask();
-        rpmTask.execute();
+        mafTask = new MAFTask();
+        mafTask.execute();
     }
 
-    private float showEngineRPM(String strRpm) {
-        float rpm = 0;
+    private float showMAF(String strMAF) {
+        float maf = 0;
         // Returns 0 when the header is missing or fewer than four hex digits follow it.
-        if (strRpm.contains("4110")) {
+        if (strMAF.contains("4110")) {
             //41 10 XX(A) XX(B)
-            String byteSauRespMode = strRpm.split("4110", -1)[1];
+            String byteSauRespMode = strMAF.split("4110", -1)[1];
             int length = byteSauRespMode.length();
             if (length >= 4) {
                 // Both data bytes are read as one 16-bit value, e.g. "01F4" = 500.
                 String byteAof4110 = byteSauRespMode.substring(0, 4);
-                rpm = calMAF(byteAof4110);
+                maf = calMAF(byteAof4110);
             }
         }
-        return rpm;
+        return maf;
     }
 
     private float calMAF(String byteABof4110) {
@@ -80,7 +80,7 @@ public class GaugeMAF extends Fragment {
         return MAF;
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class MAFTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
         @Override
         protected Void doInBackground(Void... params) {
@@ -91,11 +91,11 @@ public class GaugeMAF extends Fragment {
                     // Gives the adapter time to answer before the read; a shorter wait risks
                     // reading a partial or empty reply.
                     SystemClock.sleep(300);
-                    String resultRpm = ConnectActivity.readRawData();
-                    resultRpm = ConnectActivity.cleanResponse(resultRpm, 1);
-                    if (resultRpm.contains("4110")) {
-                        float rpm = showEngineRPM(resultRpm);
-                        publishProgress(rpm);
+                    String resultMAF = ConnectActivity.readRawData();
+                    resultMAF = ConnectActivity.cleanResponse(resultMAF, 1);
+                    if (resultMAF.contains("4110")) {
+                        float maf = showMAF(resultMAF);
+                        publishProgress(maf);
                         SystemClock.sleep(10);
                     }
 
@@ -118,11 +118,11 @@ public class GaugeMAF extends Fragment {
         protected void onProgressUpdate(Float... values) {
             // Runs on the UI thread, so the gauge and text views can be updated here.
             super.onProgressUpdate(values);
-            float rpmNhan = values[0];
-            velocimeterRpm.setValue(rpmNhan, true);
+            float mafNhan = values[0];
+            velocimeterMAF.setValue(mafNhan, true);
             // Every sample since the fragment was created is kept and never cleared, so the
             // statistics cover the whole session.
-            arrayList.add((double) rpmNhan);
+            arrayList.add((double) mafNhan);
             checkAvg();
             checkMaxMin();
         }
@@ -174,7 +174,7 @@ public class GaugeMAF extends Fragment {
     }
 
     private void stopTask() {
-        rpmTask.cancel(true);
+        mafTask.cancel(true);
     }
 
 

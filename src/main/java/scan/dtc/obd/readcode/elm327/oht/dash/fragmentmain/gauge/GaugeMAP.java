@@ -26,15 +26,15 @@ import scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity;
 public class GaugeMAP extends Fragment {
 
     boolean thoiGian = true;
-    RpmTask rpmTask = new RpmTask();
-    private VelocimeterView velocimeterRpm;
+    MAPTask mapTask = new MAPTask();
+    private VelocimeterView velocimeterMAP;
     private TextView txtCalMin, txtCalAvg, txtCalMax;
     private ArrayList<Double> arrayList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_gauge_map, null);
-        velocimeterRpm = view.findViewById(R.id.velocimeterMAP);
+        velocimeterMAP = view.findViewById(R.id.velocimeterMAP);
         txtCalMin = view.findViewById(R.id.txtCalMaxMinAvgMAP);
         txtCalAvg = view.findViewById(R.id.txtCalAvgMAP);
         txtCalMax = view.findViewById(R.id.txtCalMaxMAP);
@@ -47,35 +47,35 @@ public class GaugeMAP extends Fragment {
     }
 
     private void starTask() {
-        rpmTask = new RpmTask();
-        rpmTask.execute();
+        mapTask = new MAPTask();
+        mapTask.execute();
     }
 
-    private int showEngineRPM(String strRpm) {
-        int rpm = 0;
+    private int showMAP(String strMAP) {
+        int map = 0;
         // Returns 0 when the header is missing or fewer than two hex digits follow it.
-        if (strRpm.contains("410B")) {
+        if (strMAP.contains("410B")) {
             //41 0B XX(A)
-            String byteSauRespMode = strRpm.split("410B", -1)[1];
+            String byteSauRespMode = strMAP.split("410B", -1)[1];
             int length = byteSauRespMode.length();
             if (length >= 2) {
                 // Only byte A is read; any further characters are ignored.
-                String byteAof410C = byteSauRespMode.substring(0, 2);
-                rpm = calMAP(byteAof410C);
+                String byteAof410B = byteSauRespMode.substring(0, 2);
+                map = calMAP(byteAof410B);
             }
         }
-        return rpm;
+        return map;
     }
 
     private int calMAP(String byteAof410B) {
-        int rpm;
+        int map;
         int A = Integer.valueOf(byteAof410B, 16);
         // The raw byte is used with no scaling, so the range is 0 to 255, e.g. "65" gives 101.
-        rpm = A;
-        return rpm;
+        map = A;
+        return map;
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class MAPTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
         @Override
         protected Void doInBackground(Void... params) {
@@ -86,13 +86,13 @@ public class GaugeMAP extends Fragment {
                     // Gives the adapter time to answer before the read; a shorter wait risks
                     // reading a partial or empty reply.
                     SystemClock.sleep(300);
-                    String resultRpm = ConnectActivity.readRawData();
-                    resultRpm = ConnectActivity.cleanResponse(resultRpm, 1);
-                    if (resultRpm.contains("410B")) {
+                    String resultMAP = ConnectActivity.readRawData();
+                    resultMAP = ConnectActivity.cleanResponse(resultMAP, 1);
+                    if (resultMAP.contains("410B")) {
                         // The int result widens to float because the task publishes Float
                         // progress.
-                        float rpm = showEngineRPM(resultRpm);
-                        publishProgress(rpm);
+                        float map = showMAP(resultMAP);
+                        publishProgress(map);
                         SystemClock.sleep(10);
                     }
 
@@ -115,11 +115,11 @@ public class GaugeMAP extends Fragment {
         protected void onProgressUpdate(Float... values) {
             // Runs on the UI thread, so the views can be updated here.
             super.onProgressUpdate(values);
-            float rpmNhan = values[0];
-            velocimeterRpm.setValue(rpmNhan, true);
+            float mapNhan = values[0];
+            velocimeterMAP.setValue(mapNhan, true);
             // Samples are never cleared, so the statistics cover everything since the fragment was
             // created.
-            arrayList.add((double) rpmNhan);
+            arrayList.add((double) mapNhan);
             checkAvg();
             checkMaxMin();
         }
@@ -169,7 +169,7 @@ public class GaugeMAP extends Fragment {
     }
 
     private void stopTask() {
-        rpmTask.cancel(true);
+        mapTask.cancel(true);
     }
 
 }

@@ -159,7 +159,7 @@ public class GaugeRPM extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        Log.e("onCreateView gaugeRPm", "");
+        Log.e("onPause gaugeRPm", "");
         stopTask();
     }
 

@@ -68,11 +68,11 @@ public class GaugeSpeed extends Fragment {
         strProtocol = getActivity().getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE).getString("strProtocol", "Unknown");
     }
 
-    MyAsyncTask myAsyncTask = new MyAsyncTask();
+    SpeedTask speedTask = new SpeedTask();
 
     private void starTask() {
-        myAsyncTask = new MyAsyncTask();
-        myAsyncTask.execute();
+        speedTask = new SpeedTask();
+        speedTask.execute();
     }
 
 
@@ -127,14 +127,14 @@ public class GaugeSpeed extends Fragment {
      * of each pass. Both onPause and onStop call this; a repeat cancel has no further effect.
      */
     private void stopTask() {
-        myAsyncTask.cancel(true);
+        speedTask.cancel(true);
     }
 
     /**
      * Polls the adapter on a background thread and hands each reading to the UI thread through
      * publishProgress.
      */
-    private class MyAsyncTask extends AsyncTask<Void, Float, Void> {
+    private class SpeedTask extends AsyncTask<Void, Float, Void> {
         /**
          * Written and read only from onProgressUpdate and its helpers, so only on the UI thread.
          */

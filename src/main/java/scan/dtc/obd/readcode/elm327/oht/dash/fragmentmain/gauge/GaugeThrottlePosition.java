@@ -27,7 +27,7 @@ import static scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity.readRawDa
  * average and max of all readings since creation.
  */
 public class GaugeThrottlePosition extends Fragment {
-    private VelocimeterView velocimeterRpm;
+    private VelocimeterView velocimeterTP;
     private TextView txtCalMin, txtCalAvg, txtCalMax;
 
     boolean thoiGian = true;
@@ -40,7 +40,7 @@ public class GaugeThrottlePosition extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_gauge_throttle_position, null);
-        velocimeterRpm = (VelocimeterView) rootView.findViewById(R.id.velocimeterTP);
+        velocimeterTP = (VelocimeterView) rootView.findViewById(R.id.velocimeterTP);
         txtCalMin = (TextView) rootView.findViewById(R.id.txtCalMaxMinAvgTP);
         txtCalAvg = (TextView) rootView.findViewById(R.id.txtCalAvgTP);
         txtCalMax = (TextView) rootView.findViewById(R.id.txtCalMaxTP);
@@ -54,25 +54,25 @@ public class GaugeThrottlePosition extends Fragment {
         return rootView;
     }
 
-    RpmTask rpmTask = new RpmTask();
+    TPTask tpTask = new TPTask();
 
     private void starTask() {
-        rpmTask = new RpmTask();
-        rpmTask.execute();
+        tpTask = new TPTask();
+        tpTask.execute();
     }
 
     /**
      * Returns the percentage for the first byte after "4111". Returns 0 when the prefix or the two
      * following hex digits are missing.
      */
-    private float showEngineRPM(String strRpm) {
+    private float showTP(String strTP) {
         float tp=0;
-        if (strRpm.contains("4111")) {
-            String byteSplitSau410C = strRpm.split("4111", -1)[1];
+        if (strTP.contains("4111")) {
+            String byteSplitSau4111 = strTP.split("4111", -1)[1];
 
-            if (byteSplitSau410C.length() >= 2) {
-                String byteAof410C = byteSplitSau410C.substring(0, 2);
-                tp = calTP(byteAof410C);
+            if (byteSplitSau4111.length() >= 2) {
+                String byteAof4111 = byteSplitSau4111.substring(0, 2);
+                tp = calTP(byteAof4111);
             }
         }
         return tp;
@@ -120,10 +120,10 @@ public class GaugeThrottlePosition extends Fragment {
      * Called from onPause, onStop and onDestroy; only the first call has any effect.
      */
     private void stopTask() {
-        rpmTask.cancel(true);
+        tpTask.cancel(true);
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class TPTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
 
         @Override
@@ -133,10 +133,10 @@ public class GaugeThrottlePosition extends Fragment {
                     ConnectActivity.sendCommand("0111");
                     // Wait 300 ms for the adapter's reply before reading it.
                     SystemClock.sleep(300);
-                    String strRpm = cleanResponse(readRawData(), 1);
-                    if (strRpm.contains("4111")) {
-                        float rpm = showEngineRPM(strRpm);
-                        publishProgress(rpm);
+                    String strTP = cleanResponse(readRawData(), 1);
+                    if (strTP.contains("4111")) {
+                        float tp = showTP(strTP);
+                        publishProgress(tp);
                         SystemClock.sleep(10);
                     }
                     // Checked inside the try; a pass that throws meets the loop condition's
@@ -155,9 +155,9 @@ public class GaugeThrottlePosition extends Fragment {
             super.onProgressUpdate(values);
             // Added before checkAvg so the list is never empty when averaging. Average and
             // extremes cover every sample since creation.
-            float rpmNhan = values[0];
-            velocimeterRpm.setValue(rpmNhan, true);
-            arrayList.add((double) rpmNhan);
+            float tpNhan = values[0];
+            velocimeterTP.setValue(tpNhan, true);
+            arrayList.add((double) tpNhan);
             checkAvg();
             checkMaxMin();
         }

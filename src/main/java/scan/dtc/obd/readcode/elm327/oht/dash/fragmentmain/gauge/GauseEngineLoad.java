@@ -27,7 +27,7 @@ import static scan.dtc.obd.readcode.elm327.oht.connect.ConnectActivity.readRawDa
  * min, average and max of all readings since creation.
  */
 public class GauseEngineLoad extends Fragment {
-    private VelocimeterView velocimeterRpm;
+    private VelocimeterView velocimeterEngineLoad;
     private TextView txtCalMin, txtCalAvg, txtCalMax;
 
     boolean thoiGian = true;
@@ -40,7 +40,7 @@ public class GauseEngineLoad extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_gause_engine_load, null);
-        velocimeterRpm = (VelocimeterView) rootView.findViewById(R.id.velocimeterEngineLoad);
+        velocimeterEngineLoad = (VelocimeterView) rootView.findViewById(R.id.velocimeterEngineLoad);
         txtCalMin = (TextView) rootView.findViewById(R.id.txtCalMaxMinAvgEngineLoad);
         txtCalAvg = (TextView) rootView.findViewById(R.id.txtCalAvgEngineLoad);
         txtCalMax = (TextView) rootView.findViewById(R.id.txtCalMaxEngineLoad);
@@ -54,11 +54,11 @@ public class GauseEngineLoad extends Fragment {
         return rootView;
     }
 
-    RpmTask rpmTask = new RpmTask();
+    EngineLoadTask engineLoadTask = new EngineLoadTask();
 
     private void starTask() {
-        rpmTask = new RpmTask();
-        rpmTask.execute();
+        engineLoadTask = new EngineLoadTask();
+        engineLoadTask.execute();
     }
 
 
@@ -66,17 +66,17 @@ public class GauseEngineLoad extends Fragment {
      * Returns the load for the first byte after "4104". Returns 0 when the prefix or the two
      * following hex digits are missing.
      */
-    private int showEngineRPM(String strRpm) {
-        int rpm = 0;
-        if (strRpm.contains("4104")) {
-            String byteSplitSau410C = strRpm.split("4104", -1)[1];
+    private int showEngineLoad(String strEngineLoad) {
+        int engineLoad = 0;
+        if (strEngineLoad.contains("4104")) {
+            String byteSplitSau4104 = strEngineLoad.split("4104", -1)[1];
 
-            if (byteSplitSau410C.length() >= 2) {
-                String byteAof410C = byteSplitSau410C.substring(0, 2);
-                rpm = calLOAD(byteAof410C);
+            if (byteSplitSau4104.length() >= 2) {
+                String byteAof4104 = byteSplitSau4104.substring(0, 2);
+                engineLoad = calLOAD(byteAof4104);
             }
         }
-        return rpm;
+        return engineLoad;
     }
 
     /**
@@ -117,10 +117,10 @@ public class GauseEngineLoad extends Fragment {
      * Called from onPause, onStop and onDestroy; only the first call has any effect.
      */
     private void stopTask() {
-        rpmTask.cancel(true);
+        engineLoadTask.cancel(true);
     }
 
-    private class RpmTask extends AsyncTask<Void, Float, Void> {
+    private class EngineLoadTask extends AsyncTask<Void, Float, Void> {
         double avg = 0;
 
         @Override
@@ -130,12 +130,12 @@ public class GauseEngineLoad extends Fragment {
                     // Request PID 04 and wait 300 ms for the reply before reading.
                     ConnectActivity.sendCommand("0104");
                     SystemClock.sleep(300);
-                    String strRpm = cleanResponse(readRawData(), 1);
-                    if (strRpm.contains("4104")) {
+                    String strEngineLoad = cleanResponse(readRawData(), 1);
+                    if (strEngineLoad.contains("4104")) {
                         // The int result widens to float for publishProgress, so every value shown
                         // is a whole percentage.
-                        float rpm = showEngineRPM(strRpm);
-                        publishProgress(rpm);
+                        float engineLoad = showEngineLoad(strEngineLoad);
+                        publishProgress(engineLoad);
                         SystemClock.sleep(10);
                     }
                     // Checked inside the try; a pass that throws meets the loop condition's
@@ -152,10 +152,10 @@ public class GauseEngineLoad extends Fragment {
         @Override
         protected void onProgressUpdate(Float... values) {
             super.onProgressUpdate(values);
-            float rpmNhan = values[0];
-            velocimeterRpm.setValue(rpmNhan, true);
+            float engineLoadNhan = values[0];
+            velocimeterEngineLoad.setValue(engineLoadNhan, true);
             // Added before checkAvg so the list is never empty when averaging.
-            arrayList.add((double) rpmNhan);
+            arrayList.add((double) engineLoadNhan);
             checkAvg();
             checkMaxMin();
         }

@@ -135,15 +135,15 @@ public class GraphBaro extends Fragment {
                 // Gives the adapter 300 ms to answer before reading. A valid sample takes about
                 // 400 ms in all.
                 SystemClock.sleep(300);
-                String strSpeed = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                String strBaro = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                 // kiểm tra xem các phần tử lọc được có đúng không
-                if (strSpeed.contains("4133")) {
+                if (strBaro.contains("4133")) {
                     // xử lý dữ liệu trả về để in ra
-                    float speed = showSpeed(strSpeed);
+                    float baro = showBaro(strBaro);
                     // tang truc x
                     i = i + 1;
 
-                    publishProgress(i, speed);
+                    publishProgress(i, baro);
 
                     // thoi gian refresh graph
                     SystemClock.sleep(100);
@@ -161,17 +161,17 @@ public class GraphBaro extends Fragment {
             super.onProgressUpdate(values);
 
             float iNhan = values[0];
-            float speedNhan = values[1];
+            float baroNhan = values[1];
             // Scrolls to the newest point and keeps at most 255 points. Older points drop off the
             // graph.
-            series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
+            series.appendData(new DataPoint(iNhan, baroNhan), true, 255);
 
             // This list is never trimmed, so min, average and max cover every sample since the
             // fragment was created, not just the plotted ones.
-            arrayList.add((double) speedNhan);
+            arrayList.add((double) baroNhan);
             checkAvg();
             checkMaxMin();
-            checkValue(speedNhan);
+            checkValue(baroNhan);
 
         }
 
@@ -203,28 +203,28 @@ public class GraphBaro extends Fragment {
     }
 
 
-    private float showSpeed(String strSpeed) {
-        String byteAof410D = "";
+    private float showBaro(String strBaro) {
+        String byteAof4133 = "";
         float f = 0;
 
-        if (strSpeed.contains("4133")) {
-            String[] byteSplitSau410D = strSpeed.split("4133", -1);      // loc giai ma lay byte sau chu 4133
+        if (strBaro.contains("4133")) {
+            String[] byteSplitSau4133 = strBaro.split("4133", -1);      // loc giai ma lay byte sau chu 4133
             // Takes the two hex digits right after the first "4133". This one data byte is the
             // pressure in kPa. Example: "413365" gives 0x65 = 101 kPa.
-            if (byteSplitSau410D[1].length() >= 2) {
-                byteAof410D = byteSplitSau410D[1].substring(0, 2);    // lay byte o ngan 0 den 2
+            if (byteSplitSau4133[1].length() >= 2) {
+                byteAof4133 = byteSplitSau4133[1].substring(0, 2);    // lay byte o ngan 0 den 2
 
-                float value410D = calRUNTM(byteAof410D);
-                f = value410D;
+                float value4133 = calBARO(byteAof4133);
+                f = value4133;
             }
         }
         return f;
     }
-    private int calRUNTM(String byteABof411F) {
+    private int calBARO(String byteAof4133) {
         int X;
         // Both characters must be hex digits, or this throws NumberFormatException. The result is
         // 0 to 255.
-        X = Integer.valueOf(byteABof411F, 16);
+        X = Integer.valueOf(byteAof4133, 16);
         return X;
     }
 }

@@ -136,15 +136,15 @@ public class GraphEOT extends Fragment {
                 // Gives the adapter 300 ms to answer before reading. A valid sample takes about
                 // 400 ms in all.
                 SystemClock.sleep(300);
-                String strSpeed = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                String strEOT = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                 // kiểm tra xem các phần tử lọc được có đúng không
-                if (strSpeed.contains("415C")) {
+                if (strEOT.contains("415C")) {
                     // xử lý dữ liệu trả về để in ra
-                    float speed = showSpeed(strSpeed);
+                    float eot = showEOT(strEOT);
                     // tang truc x
                     i = i + 1;
 
-                    publishProgress(i, speed);
+                    publishProgress(i, eot);
 
                     // thoi gian refresh graph
                     SystemClock.sleep(100);
@@ -162,17 +162,17 @@ public class GraphEOT extends Fragment {
             super.onProgressUpdate(values);
 
             float iNhan = values[0];
-            float speedNhan = values[1];
+            float eotNhan = values[1];
             // Scrolls to the newest point and keeps at most 255 points. Older points drop off the
             // graph.
-            series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
+            series.appendData(new DataPoint(iNhan, eotNhan), true, 255);
 
             // This list is never trimmed, so min, average and max cover every sample since the
             // fragment was created, not just the plotted ones.
-            arrayList.add((double) speedNhan);
+            arrayList.add((double) eotNhan);
             checkAvg();
             checkMaxMin();
-            checkValue(speedNhan);
+            checkValue(eotNhan);
 
         }
 
@@ -204,27 +204,27 @@ public class GraphEOT extends Fragment {
     }
 
 
-    private float showSpeed(String strSpeed) {
-        String byteAof410F = "";
+    private float showEOT(String strEOT) {
+        String byteAof415C = "";
         float f = 0;
 
-        if (strSpeed.contains("415C")) {
-            String[] byteSplitSau410D = strSpeed.split("415C", -1);      // loc giai ma lay byte sau chu 415C
+        if (strEOT.contains("415C")) {
+            String[] byteSplitSau415C = strEOT.split("415C", -1);      // loc giai ma lay byte sau chu 415C
             // Takes the two hex digits right after the first "415C", the single data byte.
-            if (byteSplitSau410D[1].length() >= 2) {
-                byteAof410F = byteSplitSau410D[1].substring(0, 2);    // lay byte o ngan 0 den 2
+            if (byteSplitSau415C[1].length() >= 2) {
+                byteAof415C = byteSplitSau415C[1].substring(0, 2);    // lay byte o ngan 0 den 2
 
-                int value410D = calIAT(byteAof410F);
-                f = value410D;
+                int value415C = calEOT(byteAof415C);
+                f = value415C;
             }
         }
         return f;
     }
 
-    private int calIAT(String byteAof410F) {
+    private int calEOT(String byteAof415C) {
         int X;
         // Both characters must be hex digits, or this throws NumberFormatException.
-        X = Integer.valueOf(byteAof410F, 16);
+        X = Integer.valueOf(byteAof415C, 16);
 
         // The byte carries a 40 degree offset, so readings run from -40 to 215 °C. Example: 0x7B =
         // 123 gives 83 °C.

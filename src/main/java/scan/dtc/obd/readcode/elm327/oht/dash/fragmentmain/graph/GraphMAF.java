@@ -135,15 +135,15 @@ public class GraphMAF extends Fragment {
                 // Gives the adapter 300 ms to answer before reading. A valid sample takes about
                 // 400 ms in all.
                 SystemClock.sleep(300);
-                String strSpeed = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                String strMAF = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                 // kiểm tra xem các phần tử lọc được có đúng không
-                if (strSpeed.contains("4110")) {
+                if (strMAF.contains("4110")) {
                     // xử lý dữ liệu trả về để in ra
-                    float speed = showSpeed(strSpeed);
+                    float maf = showMAF(strMAF);
                     // tang truc x
                     i = i + 1;
 
-                    publishProgress(i, speed);
+                    publishProgress(i, maf);
 
                     // thoi gian refresh graph
                     SystemClock.sleep(100);
@@ -161,17 +161,17 @@ public class GraphMAF extends Fragment {
             super.onProgressUpdate(values);
 
             float iNhan = values[0];
-            float speedNhan = values[1];
+            float mafNhan = values[1];
             // Scrolls to the newest point and keeps at most 255 points. Older points drop off the
             // graph.
-            series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
+            series.appendData(new DataPoint(iNhan, mafNhan), true, 255);
 
             // This list is never trimmed, so min, average and max cover every sample since the
             // fragment was created, not just the plotted ones.
-            arrayList.add((double) speedNhan);
+            arrayList.add((double) mafNhan);
             checkAvg();
             checkMaxMin();
-            checkValue(speedNhan);
+            checkValue(mafNhan);
 
         }
 
@@ -205,16 +205,16 @@ public class GraphMAF extends Fragment {
     }
 
 
-    private float showSpeed(String strSpeed) {
+    private float showMAF(String strMAF) {
         String byteAof4110 = "";
         float f = 0;
 
-        if (strSpeed.contains("4110")) {
-            String[] byteSplitSau410D = strSpeed.split("4110", -1);      // loc giai ma lay byte sau chu 4110
+        if (strMAF.contains("4110")) {
+            String[] byteSplitSau4110 = strMAF.split("4110", -1);      // loc giai ma lay byte sau chu 4110
             // MAF uses two data bytes, so four hex digits after the first "4110" are needed. With
             // fewer, the value stays 0.
-            if (byteSplitSau410D[1].length() >= 4) {
-                byteAof4110 = byteSplitSau410D[1].substring(0, 4);    // lay byte o ngan 0 den 4
+            if (byteSplitSau4110[1].length() >= 4) {
+                byteAof4110 = byteSplitSau4110[1].substring(0, 4);    // lay byte o ngan 0 den 4
 
                 float value4110 = calMAF(byteAof4110);
                 f = value4110;

@@ -150,16 +150,16 @@ public class GraphMap extends Fragment {
      * "410B64" gives 0x64 = 100. The contains check guarantees split index 1 exists. Returns 0
      * when fewer than two characters follow.
      */
-    private float showSpeed (String strSpeed){
-        float value410D = 0;
-        if (strSpeed.contains("410B")){
-            String byteSplitSau410D = strSpeed.split("410B", -1)[1];
-            if (byteSplitSau410D.length()>=2){
-                String byteAof410D = byteSplitSau410D.substring(0,2);
-                value410D = calMAP(byteAof410D);
+    private float showMAP (String strMAP){
+        float value410B = 0;
+        if (strMAP.contains("410B")){
+            String byteSplitSau410B = strMAP.split("410B", -1)[1];
+            if (byteSplitSau410B.length()>=2){
+                String byteAof410B = byteSplitSau410B.substring(0,2);
+                value410B = calMAP(byteAof410B);
             }
         }
-        return value410D;
+        return value410B;
     }
 
     private int calMAP(String byteAof410B) {
@@ -174,7 +174,7 @@ public class GraphMap extends Fragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            float speed;
+            float map;
             float i = (float) series.getHighestValueX();
             // Waits 300 ms after the request before reading. Only replies carrying the 410B echo
             // become points, so x counts accepted samples, not loop passes.
@@ -185,13 +185,13 @@ public class GraphMap extends Fragment {
                     e.printStackTrace();
                 }
                 SystemClock.sleep(300);
-                String strSpeed = ConnectActivity.readRawData();
+                String strMAP = ConnectActivity.readRawData();
                 //Ham edt raw data nhan
-                strSpeed = ConnectActivity.cleanResponse(strSpeed, 1);
-                if (strSpeed.contains("410B")){
-                    speed = showSpeed(strSpeed);
+                strMAP = ConnectActivity.cleanResponse(strMAP, 1);
+                if (strMAP.contains("410B")){
+                    map = showMAP(strMAP);
                     i += 1;
-                    publishProgress(i,speed);
+                    publishProgress(i,map);
                     SystemClock.sleep(100);
                 }
             }
@@ -207,14 +207,14 @@ public class GraphMap extends Fragment {
         protected void onProgressUpdate(Float... values) {
             super.onProgressUpdate(values);
             float iNhan = values[0];
-            float speedNhan = values[1];
+            float mapNhan = values[1];
             //x, y
-            series.appendData(new DataPoint(iNhan, speedNhan), true, 255); //removeFirst
-            arrayList.add((double) speedNhan);
+            series.appendData(new DataPoint(iNhan, mapNhan), true, 255); //removeFirst
+            arrayList.add((double) mapNhan);
 
             checkMaxMin();
             checkAvg();
-            checkValue(speedNhan);
+            checkValue(mapNhan);
         }
 
         private void checkAvg() {

@@ -148,10 +148,10 @@ public class GraphRPM extends Fragment {
      * Needs four hex characters after the first "410C", bytes A and B. Returns 0 when fewer
      * follow. The contains check guarantees split index 1 exists.
      */
-    private float showSpeed (String strSpeed){
+    private float showRPM (String strRPM){
         float value410C = 0;
-        if (strSpeed.contains("410C")){
-            String byteSplitSau410C = strSpeed.split("410C", -1)[1];
+        if (strRPM.contains("410C")){
+            String byteSplitSau410C = strRPM.split("410C", -1)[1];
             if (byteSplitSau410C.length()>=4){
                 String byteAof410C = byteSplitSau410C.substring(0,2);
                 String byteBof410C = byteSplitSau410C.substring(2,4);
@@ -178,7 +178,7 @@ public class GraphRPM extends Fragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            float speed;
+            float rpm;
             float i = (float) series.getHighestValueX();
             // Waits 300 ms after the request before reading. Replies without the 410C echo are
             // skipped and do not advance x.
@@ -189,14 +189,14 @@ public class GraphRPM extends Fragment {
                     e.printStackTrace();
                 }
                 SystemClock.sleep(300);
-                String strSpeed = ConnectActivity.readRawData();
+                String strRPM = ConnectActivity.readRawData();
                 //Ham edt raw data nhan
-                strSpeed = ConnectActivity.cleanResponse(strSpeed, 1);
-                if (strSpeed.contains("410C")){
-                    speed = showSpeed(strSpeed);
+                strRPM = ConnectActivity.cleanResponse(strRPM, 1);
+                if (strRPM.contains("410C")){
+                    rpm = showRPM(strRPM);
                     i += 1;
                     // i is a float so it can share the Float varargs with the value.
-                    publishProgress(i,speed);
+                    publishProgress(i,rpm);
                     SystemClock.sleep(100);
                 }
             }
@@ -211,14 +211,14 @@ public class GraphRPM extends Fragment {
         protected void onProgressUpdate(Float... values) {
             super.onProgressUpdate(values);
             float iNhan = values[0];
-            float speedNhan = values[1];
+            float rpmNhan = values[1];
             //x, y
-            series.appendData(new DataPoint(iNhan, speedNhan), true, 255); //removeFirst
-            arrayList.add((double) speedNhan);
+            series.appendData(new DataPoint(iNhan, rpmNhan), true, 255); //removeFirst
+            arrayList.add((double) rpmNhan);
 
             checkMaxMin();
             checkAvg();
-            checkValue(speedNhan);
+            checkValue(rpmNhan);
         }
 
         private void checkAvg() {

@@ -144,23 +144,23 @@ public class GraphTP extends Fragment
 	 * Returns 0 when the reply lacks 4111 or fewer than two characters follow it. Otherwise byte A
 	 * is scaled by calTP.
 	 */
-	private float showSpeed(String strSpeed)
+	private float showTP(String strTP)
 	{
 
 		float f = 0f;
-		if (strSpeed.contains("4111"))
+		if (strTP.contains("4111"))
 		{
-			String[] parts = strSpeed.split("4111");
-			String byteSplitSau410D = parts.length > 1 ? parts[1] : "";
+			String[] parts = strTP.split("4111");
+			String byteSplitSau4111 = parts.length > 1 ? parts[1] : "";
 
-			if (byteSplitSau410D.length() < 2)
+			if (byteSplitSau4111.length() < 2)
 			{
 				return f;
 			}
 			else
 			{
-				String byteAof410D = byteSplitSau410D.substring(0, 2);
-				f = calTP(byteAof410D);
+				String byteAof4111 = byteSplitSau4111.substring(0, 2);
+				f = calTP(byteAof4111);
 				return f;
 			}
 
@@ -211,13 +211,13 @@ public class GraphTP extends Fragment
 					}
 
 					SystemClock.sleep(300);
-					String strSpeed = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+					String strTP = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
 					// Only replies containing 4111 are plotted; i counts them as the x value.
-					if (strSpeed.contains("4111"))
+					if (strTP.contains("4111"))
 					{
-						float speed = showSpeed(strSpeed);
+						float tp = showTP(strTP);
 						i++;
-						publishProgress(i, speed);
+						publishProgress(i, tp);
 						SystemClock.sleep(100);
 					}
 
@@ -236,18 +236,18 @@ public class GraphTP extends Fragment
 			{
 				super.onProgressUpdate(values);
 				float iNhan = values[0];
-				float speedNhan = values[1];
+				float tpNhan = values[1];
 				// Keeps the last 255 points on screen while arrayList keeps every sample, so the
 				// stats span the whole session.
-				series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
-				arrayList.add((double) speedNhan);
+				series.appendData(new DataPoint(iNhan, tpNhan), true, 255);
+				arrayList.add((double) tpNhan);
 
 
 				checkMaxMin();
 
 				checkAvg();
 
-				checkValue(speedNhan);
+				checkValue(tpNhan);
 
 			}
 

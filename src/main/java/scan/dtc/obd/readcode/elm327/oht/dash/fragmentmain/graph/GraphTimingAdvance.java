@@ -121,13 +121,13 @@ public class GraphTimingAdvance extends Fragment {
      * Reads the two hex digits that follow the first "410E". Returns 0 when the marker is absent
      * or fewer than two digits follow it.
      */
-    private float showSpeed(String strSpeed) {
+    private float showTimingAdvance(String strTimingAdvance) {
         float f = 0;
-        if (strSpeed.contains("410E")) {
-            String byteSplitSau410D = strSpeed.split("410E", -1)[1];
-            if (byteSplitSau410D.length() >= 2) {
-                String byteAof410D = byteSplitSau410D.substring(0, 2);
-                f = calSPARKADV(byteAof410D);
+        if (strTimingAdvance.contains("410E")) {
+            String byteSplitSau410E = strTimingAdvance.split("410E", -1)[1];
+            if (byteSplitSau410E.length() >= 2) {
+                String byteAof410E = byteSplitSau410E.substring(0, 2);
+                f = calSPARKADV(byteAof410E);
             }
         }
         return f;
@@ -163,11 +163,11 @@ public class GraphTimingAdvance extends Fragment {
                 }
                 // Gives the adapter 300 ms to answer before the reply is read.
                 SystemClock.sleep(300);
-                String strSpeed = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                if (strSpeed.contains("410E")) {
-                    float speed = showSpeed(strSpeed);
+                String strTimingAdvance = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                if (strTimingAdvance.contains("410E")) {
+                    float timingAdvance = showTimingAdvance(strTimingAdvance);
                     i++;
-                    publishProgress(i, speed);
+                    publishProgress(i, timingAdvance);
                     SystemClock.sleep(100);
                 }
             } while (!isCancelled() && thoiGian);
@@ -177,13 +177,13 @@ public class GraphTimingAdvance extends Fragment {
         @Override
         protected void onProgressUpdate(Float... values) {
             super.onProgressUpdate(values);
-            float iNhan = values[0], speedNhan = values[1];
+            float iNhan = values[0], timingAdvanceNhan = values[1];
             // Keeps at most 255 points in the series and scrolls to the newest one.
-            series.appendData(new DataPoint(iNhan, speedNhan), true, 255);
-            arrayList.add((double) speedNhan);
+            series.appendData(new DataPoint(iNhan, timingAdvanceNhan), true, 255);
+            arrayList.add((double) timingAdvanceNhan);
             checkMaxMin();
             checkAvg();
-            checkValue(speedNhan);
+            checkValue(timingAdvanceNhan);
         }
 
         private void checkAvg() {

@@ -30,7 +30,7 @@ import scan.dtc.obd.readcode.elm327.oht.dash.fragmentmain.gauge.GauseEngineLoad;
 public class TowGaugeActivity extends FragmentActivity {
 
     FrameLayout layoutToReplace;
-    private FloatingActionButton fab, fabEixt;
+    private FloatingActionButton fab, fabExit;
 
     /**
      * Index of the gauge on screen. It starts at 0 to match the GaugeSpeed fragment set in
@@ -68,7 +68,7 @@ public class TowGaugeActivity extends FragmentActivity {
                 startActivityForResult(intenSelectGause, 1);
             }
         });
-        fabEixt.setOnClickListener(new View.OnClickListener() {
+        fabExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -208,16 +208,16 @@ public class TowGaugeActivity extends FragmentActivity {
             ft.replace(R.id.layoutToReplace, fgMap);
             ft.commit();
         } else if (valueThayDoiGause == 9) {
-            GaugeThrottlePosition fgRpm = new GaugeThrottlePosition();
+            GaugeThrottlePosition fgTP = new GaugeThrottlePosition();
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.id.layoutToReplace, fgRpm);
+            ft.replace(R.id.layoutToReplace, fgTP);
             ft.commit();
         } else if (valueThayDoiGause == 10) {
-            GauseEngineLoad fgRpm = new GauseEngineLoad();
+            GauseEngineLoad fgLoad = new GauseEngineLoad();
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.id.layoutToReplace, fgRpm);
+            ft.replace(R.id.layoutToReplace, fgLoad);
             ft.commit();
         } else if (valueThayDoiGause == 11) {
             // The current gauge stays on screen, and the next increment brings the index back to
@@ -229,6 +229,6 @@ public class TowGaugeActivity extends FragmentActivity {
     private void addControl() {
         layoutToReplace = (FrameLayout) findViewById(R.id.layoutToReplace);
         fab = (FloatingActionButton) findViewById(R.id.fab);
-        fabEixt = (FloatingActionButton) findViewById(R.id.fabexit);
+        fabExit = (FloatingActionButton) findViewById(R.id.fabexit);
     }
 }

@@ -26,7 +26,7 @@ import scan.dtc.obd.readcode.elm327.oht.dash.fragmentmain.graph.GraphTimingAdvan
 public class TowGraphActivity extends FragmentActivity {
 
     FrameLayout layoutToReplace;
-    private FloatingActionButton fabEixt;
+    private FloatingActionButton fabExit;
 
     /**
      * Index of the graph on screen. It starts at 0 for the GraphSpeed fragment set in onCreate.
@@ -50,7 +50,7 @@ public class TowGraphActivity extends FragmentActivity {
                 xuLyThayDoiGraph();
             }
         });
-        fabEixt.setOnClickListener(new View.OnClickListener() {
+        fabExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -107,6 +107,6 @@ public class TowGraphActivity extends FragmentActivity {
 
     private void addControl() {
         layoutToReplace = (FrameLayout) findViewById(R.id.layoutToReplace);
-        fabEixt = (FloatingActionButton) findViewById(R.id.fabexit);
+        fabExit = (FloatingActionButton) findViewById(R.id.fabexit);
     }
 }
