@@ -92,8 +92,7 @@ public class IMActivity extends AppCompatActivity {
      */
     private String HexToBinary(String Hex){
         int i = Integer.parseInt(Hex,16); // Giá trị kiểu int
-        String Bin = Integer.toBinaryString(i); // Giá trị nhị phân kiểu string
-        return Bin;
+        return Integer.toBinaryString(i); // Giá trị nhị phân kiểu string
     }
     /**
      * This parses base-2 text to a decimal string. Example: "0000011" gives "3". An empty string

@@ -39,8 +39,8 @@ public class Mode06Activity extends AppCompatActivity {
 	/**
 	 * "46" is the mode 06 request plus 0x40, the offset an OBD positive response adds.
 	 */
-	private String MODE_01_LD_REQ="06";
-	private String MODE_01_LD_RES="46";
+	private String MODE_06_REQ="06";
+	private String MODE_06_RES="46";
 	private String strUnit="";
 	
 
@@ -74,8 +74,7 @@ public class Mode06Activity extends AppCompatActivity {
 	private String getUnit(){
 		final String PREFS_NAME="sharedPreferences";
 		SharedPreferences sharedPreferences=getSharedPreferences(PREFS_NAME,0);
-		String strProtocol=sharedPreferences.getString("strUnit","SI(International Units)");
-		return strProtocol;
+		return sharedPreferences.getString("strUnit","SI(International Units)");
 	}
 	private void checkShowAds() {
 		if (isNetworkAvailable(this)) {
@@ -299,31 +298,31 @@ public class Mode06Activity extends AppCompatActivity {
 				Y = X;//format 0
 				// Formatting and then parsing back rounds the stored value to the shown decimals,
 				// not just the display.
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.0f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.0f",Y));
 				break;
 			case "02":
 				Y = X * 0.1f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "03":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "04":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "05":
 				Y = X * 0.0000305f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "06":
 				Y = X * 0.000305f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "07":
 				Y = X * 0.25f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "08":
 				// The unit check must use the same literal as the getUnit default, and the same
@@ -334,62 +333,62 @@ public class Mode06Activity extends AppCompatActivity {
 					Y = X * 0.01f;
 				else
 					Y = X * 0.62137f * 0.01f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "09":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 0.62137f * 1.0f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "0A":
 				Y = X * 0.000122f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "0B":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "0C":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "0D":
 				Y = X * 0.00390625f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "0E":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "0F":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "10":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "11":
 				Y = X * 0.1f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "12":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "13":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "14":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "15":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "16":
 				// Celsius to Fahrenheit after the 0.1 scaling and the -40 offset. Example: X = 1400
@@ -398,7 +397,7 @@ public class Mode06Activity extends AppCompatActivity {
 					Y = X * 0.1f - 40;
 				else
 					Y = (X * 0.1f - 40) * 1.8f + 32.0f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "17":
 				// 0.1450377 converts kPa to PSI. Example: X = 10000 gives 100.00 kPa, or about
@@ -407,107 +406,107 @@ public class Mode06Activity extends AppCompatActivity {
 					Y = X * 0.01f;
 				else
 					Y = X * 0.1450377f * 0.01f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "18":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.0117f;
 				else
 					Y = X * 0.0117f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "19":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.079f;
 				else
 					Y = X * 0.079f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "1A":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 1.0f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "1B":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 10.0f;
 				else
 					Y = X * 10.0f * 0.1450377f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.1f",Y));
 				break;
 			case "1C":
 				Y = X * 0.01f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "1D":
 				Y = X * 0.5f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "1E":
 				Y = X * 0.0000305f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.3f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.3f",Y));
 				break;
 			case "1F":
 				Y = X * 0.05f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "20":
 				Y = X * 0.0039062f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "21":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "22":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "23":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "24":
 				Y = X * 1.0f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "25":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 1.0f * 0.62137f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "26":
 				Y = X * 0.1f * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "27":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.01f;
 				else
 					Y = X * 0.01f * 0.0022046f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "28":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 1.0f;
 				else
 					Y = X * 1.0f * 0.0022046f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "29":
 				if(strUnit.equalsIgnoreCase("SI(International Units)"))
 					Y = X * 0.25f * 0.001f;
 				else
 					Y = X * 0.25f * 0.001f * 4.0146f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			case "2A":
 				Y = X * 0.001f;
-				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",(float)Y));
+				giaTri=Float.parseFloat(String.format(Locale.US, "%.2f",Y));
 				break;
 			default:giaTri=(float)X;
 		}
@@ -570,8 +569,7 @@ public class Mode06Activity extends AppCompatActivity {
 	{
 		// The result has no leading zeros and uses lowercase letters: "00001010" gives "a".
 		int dec = Integer.parseInt(s, 2);
-		String hex = Integer.toHexString(dec);
-		return hex;
+		return Integer.toHexString(dec);
 
 
 	}
@@ -580,8 +578,7 @@ public class Mode06Activity extends AppCompatActivity {
 		int i = Integer.parseInt(Hex, 16);
 		// toBinaryString drops leading zeros ("05" gives "101"), so pad with xuLyCong0du8bit
 		// before reading bits by position.
-		String Bin = Integer.toBinaryString(i);
-		return Bin;
+		return Integer.toBinaryString(i);
 	}
 
 	/**
@@ -904,18 +901,18 @@ public class Mode06Activity extends AppCompatActivity {
                 for (int i = 0; i <2 ; i++) {
                     // Up to two attempts. Setting i to 3 ends the loop as soon as the marker
                     // appears.
-                    ConnectActivity.sendCommand(MODE_01_LD_REQ + "00");
+                    ConnectActivity.sendCommand(MODE_06_REQ + "00");
                     Resp = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                     // With echo on, the reply also repeats the request "0600". Matching on "4600"
                     // accepts only the positive response, not the echo.
-                    if (Resp.contains(MODE_01_LD_RES + "00"))
+                    if (Resp.contains(MODE_06_RES + "00"))
                         i=3;
                 }
-                if (Resp.contains(MODE_01_LD_RES + "00")) {
+                if (Resp.contains(MODE_06_RES + "00")) {
                     // Takes the text after the first "4600". If the marker ends the reply, split
                     // drops the trailing empty piece, index 1 does not exist and the catch ends
                     // the scan.
-                    String list_PID_4100 = Resp.split(MODE_01_LD_RES + "00")[1];
+                    String list_PID_4100 = Resp.split(MODE_06_RES + "00")[1];
                     // Characters 0–2 after the marker are skipped. Characters 2–4 are the byte
                     // whose eight bit characters gate test IDs 01 to 08, with index 0 gating 01
                     // and index 7 gating 08.
@@ -930,17 +927,17 @@ public class Mode06Activity extends AppCompatActivity {
                         // Up to three requests. If no reply carries the marker after three tries,
                         // this test ID is skipped without any message.
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"01");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"01");
                             Resp0101 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0101.contains(MODE_01_LD_RES+"01"))
+                            if (Resp0101.contains(MODE_06_RES+"01"))
                                 i=3;
                         }
-                        if(Resp0101.contains(MODE_01_LD_RES+"01")) {
+                        if(Resp0101.contains(MODE_06_RES+"01")) {
                             // Splitting on the marker with a limit of 9 gives at most nine pieces.
                             // Piece 0 is the text before the first marker and is skipped, so at
                             // most eight records are decoded, and any text after the eighth marker
                             // stays inside the last piece.
-                            String[] list_msg_0101 = Resp0101.split(MODE_01_LD_RES+"01", 9);
+                            String[] list_msg_0101 = Resp0101.split(MODE_06_RES+"01", 9);
                             for (int i = 1; i < list_msg_0101.length; i++) {
                                 String line = list_msg_0101[i];
                                 // Record layout as read here: characters 0–2 are one byte, 2–6 are
@@ -1005,13 +1002,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitA6of4100 == '1') {
                         String Resp0102 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"02");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"02");
                             Resp0102 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0102.contains(MODE_01_LD_RES+"02"))
+                            if (Resp0102.contains(MODE_06_RES+"02"))
                                 i=3;
                         }
-                        if(Resp0102.contains(MODE_01_LD_RES+"02")) {
-                            String[] list_msg_0102 = Resp0102.split(MODE_01_LD_RES+"02", 9);
+                        if(Resp0102.contains(MODE_06_RES+"02")) {
+                            String[] list_msg_0102 = Resp0102.split(MODE_06_RES+"02", 9);
                             for (int i = 1; i < list_msg_0102.length; i++) {
                                 String line = list_msg_0102[i];
                                 String byteAof4102 = line.substring(0, 2);
@@ -1054,13 +1051,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitA5of4100 == '1') {
                         String Resp0103 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"03");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"03");
                             Resp0103 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0103.contains(MODE_01_LD_RES+"03"))
+                            if (Resp0103.contains(MODE_06_RES+"03"))
                                 i=3;
                         }
-                        if(Resp0103.contains(MODE_01_LD_RES+"03")) {
-                            String[] list_msg_0103 = Resp0103.split(MODE_01_LD_RES+"03", 9);
+                        if(Resp0103.contains(MODE_06_RES+"03")) {
+                            String[] list_msg_0103 = Resp0103.split(MODE_06_RES+"03", 9);
                             for (int i = 1; i < list_msg_0103.length; i++) {
                                 String line = list_msg_0103[i];
                                 String byteAof4103 = line.substring(0, 2);
@@ -1102,13 +1099,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitA4of4100 == '1') {
                         String Resp0104 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"04");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"04");
                             Resp0104 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0104.contains(MODE_01_LD_RES+"04"))
+                            if (Resp0104.contains(MODE_06_RES+"04"))
                                 i=3;
                         }
-                        if(Resp0104.contains(MODE_01_LD_RES+"04")) {
-                            String[] list_msg_0104 = Resp0104.split(MODE_01_LD_RES+"04", 9);
+                        if(Resp0104.contains(MODE_06_RES+"04")) {
+                            String[] list_msg_0104 = Resp0104.split(MODE_06_RES+"04", 9);
                             for (int i = 1; i < list_msg_0104.length; i++) {
                                 String line = list_msg_0104[i];
                                 String byteAof4104 = line.substring(0, 2);
@@ -1152,13 +1149,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitA3of4100 == '1') {
                         String Resp0105 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"05");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"05");
                             Resp0105 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0105.contains(MODE_01_LD_RES+"05"))
+                            if (Resp0105.contains(MODE_06_RES+"05"))
                                 i=3;
                         }
-                        if(Resp0105.contains(MODE_01_LD_RES+"05")) {
-                            String[] list_msg_0105 = Resp0105.split(MODE_01_LD_RES+"05", 9);
+                        if(Resp0105.contains(MODE_06_RES+"05")) {
+                            String[] list_msg_0105 = Resp0105.split(MODE_06_RES+"05", 9);
                             for (int i = 1; i < list_msg_0105.length; i++) {
                                 String line = list_msg_0105[i];
                                 String byteAof4105 = line.substring(0, 2);
@@ -1202,13 +1199,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitA2of4100 == '1') {
                         String Resp0106 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"06");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"06");
                             Resp0106 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0106.contains(MODE_01_LD_RES+"06"))
+                            if (Resp0106.contains(MODE_06_RES+"06"))
                                 i=3;
                         }
-                        if(Resp0106.contains(MODE_01_LD_RES+"06")) {
-                            String[] list_msg_0106 = Resp0106.split(MODE_01_LD_RES+"06", 9);
+                        if(Resp0106.contains(MODE_06_RES+"06")) {
+                            String[] list_msg_0106 = Resp0106.split(MODE_06_RES+"06", 9);
                             for (int i = 1; i < list_msg_0106.length; i++) {
                                 String line = list_msg_0106[i];
                                 String byteAof4106 = line.substring(0, 2);
@@ -1252,13 +1249,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitA1of4100 == '1') {
                         String Resp0107 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"07");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"07");
                             Resp0107 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0107.contains(MODE_01_LD_RES+"07"))
+                            if (Resp0107.contains(MODE_06_RES+"07"))
                                 i=3;
                         }
-                        if(Resp0107.contains(MODE_01_LD_RES+"07")) {
-                            String[] list_msg_0107 = Resp0107.split(MODE_01_LD_RES+"07", 9);
+                        if(Resp0107.contains(MODE_06_RES+"07")) {
+                            String[] list_msg_0107 = Resp0107.split(MODE_06_RES+"07", 9);
                             for (int i = 1; i < list_msg_0107.length; i++) {
                                 String line = list_msg_0107[i];
                                 String byteAof4107 = line.substring(0, 2);
@@ -1300,13 +1297,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitA0of4100 == '1') {
                         String Resp0108 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"08");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"08");
                             Resp0108 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0108.contains(MODE_01_LD_RES+"08"))
+                            if (Resp0108.contains(MODE_06_RES+"08"))
                                 i=3;
                         }
-                        if(Resp0108.contains(MODE_01_LD_RES+"08")) {
-                            String[] list_msg_0108 = Resp0108.split(MODE_01_LD_RES+"08", 9);
+                        if(Resp0108.contains(MODE_06_RES+"08")) {
+                            String[] list_msg_0108 = Resp0108.split(MODE_06_RES+"08", 9);
                             for (int i = 1; i < list_msg_0108.length; i++) {
                                 String line = list_msg_0108[i];
                                 String byteAof4108 = line.substring(0, 2);
@@ -1355,16 +1352,16 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitB7of4100 == '1') {
                         String Resp0109 = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"09");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"09");
                             // For 09 and 0A only, the task waits 100 ms between sending and
                             // reading.
                             SystemClock.sleep(100);
                             Resp0109 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp0109.contains(MODE_01_LD_RES+"09"))
+                            if (Resp0109.contains(MODE_06_RES+"09"))
                                 i=3;
                         }
-                        if(Resp0109.contains(MODE_01_LD_RES+"09")) {
-                            String[] list_msg_0109 = Resp0109.split(MODE_01_LD_RES+"09", 9);
+                        if(Resp0109.contains(MODE_06_RES+"09")) {
+                            String[] list_msg_0109 = Resp0109.split(MODE_06_RES+"09", 9);
                             for (int i = 1; i < list_msg_0109.length; i++) {
                                 String line = list_msg_0109[i];
                                 String byteAof4109 = line.substring(0, 2);
@@ -1407,14 +1404,14 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitB6of4100 == '1') {
                         String Resp010A = "";
                         for (int i = 0; i <3 ; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ+"0A");
+                            ConnectActivity.sendCommand(MODE_06_REQ+"0A");
                             SystemClock.sleep(100);
                             Resp010A = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                            if (Resp010A.contains(MODE_01_LD_RES+"0A"))
+                            if (Resp010A.contains(MODE_06_RES+"0A"))
                                 i=3;
                         }
-                        if(Resp010A.contains(MODE_01_LD_RES+"0A")) {
-                            String[] list_msg_010A = Resp010A.split(MODE_01_LD_RES+"0A", 9);
+                        if(Resp010A.contains(MODE_06_RES+"0A")) {
+                            String[] list_msg_010A = Resp010A.split(MODE_06_RES+"0A", 9);
                             for (int i = 1; i < list_msg_010A.length; i++) {
                                 String line = list_msg_010A[i];
                                 String byteAof410A = line.substring(0, 2);
@@ -1636,8 +1633,8 @@ public class Mode06Activity extends AppCompatActivity {
                         // Three tries on the echoed "ATSP7". Unlike the 11-bit branch, no ATCRA
                         // receive filter follows.
                         ConnectActivity.sendCommand("ATSP7");
-                        String strATSP6 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(),1);
-                        if(strATSP6.contains("ATSP7"))
+                        String strATSP7 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(),1);
+                        if(strATSP7.contains("ATSP7"))
                         {
                             i=3;
                         }
@@ -1685,20 +1682,20 @@ public class Mode06Activity extends AppCompatActivity {
                 // it.
                 for(int i=0; i<3;i++)
                 {
-                    ConnectActivity.sendCommand(MODE_01_LD_REQ+"00");
+                    ConnectActivity.sendCommand(MODE_06_REQ+"00");
                     // Fixed 100 ms wait before the read. Every single-OBDMID request below uses
                     // the same wait. The range bitmaps for 20, 40, 60 and 80 wait 400 ms instead.
                     SystemClock.sleep(100);
                     Resp = ConnectActivity.cleanResponse(ConnectActivity.readRawData(),1);
                     // Matches "4600" anywhere in the cleaned reply, not only at its start.
-                    if(Resp.contains(MODE_01_LD_RES+"00"))
+                    if(Resp.contains(MODE_06_RES+"00"))
                     {
                         i=3;
                     }
                 }
                 // No "4600" after three tries ends the scan here: the user sees a short toast and
                 // no OBDMID is requested.
-                if(!Resp.contains(MODE_01_LD_RES+"00"))
+                if(!Resp.contains(MODE_06_RES+"00"))
                 {
                     // The scan runs on a worker thread, and a toast must be shown from the UI thread.
                     runOnUiThread(new Runnable() {
@@ -1715,7 +1712,7 @@ public class Mode06Activity extends AppCompatActivity {
                     // next one, or the end of the reply. If nothing follows "4600", split drops
                     // the trailing empty part, index 1 does not exist, and the exception goes to
                     // the catch at the end.
-                    String[] byteSplit = Resp.split(MODE_01_LD_RES+"00");
+                    String[] byteSplit = Resp.split(MODE_06_RES+"00");
                     // Bytes A to D need eight hex digits here. A shorter remainder throws at the
                     // first substring past its end. By then, the OBDMIDs flagged in the bytes
                     // already read have been requested and published.
@@ -1734,19 +1731,19 @@ public class Mode06Activity extends AppCompatActivity {
                     char bitA7of4100 = binXuLyByteA4100.charAt(0);
                     if (bitA7of4100 == '1') {
                         // PID 01
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "01");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "01");
                         // One send and one read after a fixed 100 ms. Single OBDMIDs get no retry,
                         // so one missed reply drops that OBDMID's rows without any message.
                         SystemClock.sleep(100);
                         String Resp0101 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                         // The check looks for "4601", but the split below cuts at the first "46"
                         // in the reply, wherever that sits.
-                        if (Resp0101.contains(MODE_01_LD_RES + "01")) {
+                        if (Resp0101.contains(MODE_06_RES + "01")) {
                             // A limit of 2 leaves every later "46" inside the remainder, so test
                             // values that contain those digits are not cut apart. For a reply that
                             // begins "4601", the remainder begins at "01", the OBDMID field of the
                             // first record.
-                            String[] byteSplit0101 = Resp0101.split(MODE_01_LD_RES, 2);
+                            String[] byteSplit0101 = Resp0101.split(MODE_06_RES, 2);
                             // The remainder is a run of nine-byte records of eighteen hex digits
                             // each: OBDMID, test ID, unit-and-scaling byte, then value, minimum
                             // and maximum at two bytes each.
@@ -1818,13 +1815,13 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 1 of byte A is the flag for OBDMID 02 (00 + 1 + 1).
                     char bitA6of4100 = binXuLyByteA4100.charAt(1);
                     if (bitA6of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "02");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "02");
                         SystemClock.sleep(100);
                         String Resp0102 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                         // A reply without "4602" is dropped without retry. Nothing is published
                         // for 02 and the scan moves on to 03.
-                        if (Resp0102.contains(MODE_01_LD_RES + "02")) {
-                            String[] byteSplit0102 = Resp0102.split(MODE_01_LD_RES, 2);
+                        if (Resp0102.contains(MODE_06_RES + "02")) {
+                            String[] byteSplit0102 = Resp0102.split(MODE_06_RES, 2);
                             String byteSplitSau4102 = byteSplit0102[1];
                             // A one-record reply of 18 digits gives 18 / 18 × 9 = 9, so the bound
                             // is 14 and only i = 0 runs.
@@ -1867,11 +1864,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 2 of byte A is the flag for OBDMID 03 (00 + 2 + 1).
                     char bitA5of4100 = binXuLyByteA4100.charAt(2);
                     if (bitA5of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "03");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "03");
                         SystemClock.sleep(100);
                         String Resp0103 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp0103.contains(MODE_01_LD_RES + "03")) {
-                            String[] byteSplit0103 = Resp0103.split(MODE_01_LD_RES, 2);
+                        if (Resp0103.contains(MODE_06_RES + "03")) {
+                            String[] byteSplit0103 = Resp0103.split(MODE_06_RES, 2);
                             String byteSplitSau4103 = byteSplit0103[1];
                             // Three records, 54 digits: 54 / 18 × 9 = 27, bound 50, starts 0, 18
                             // and 36.
@@ -1911,11 +1908,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 3 of byte A is the flag for OBDMID 04 (00 + 3 + 1).
                     char bitA4of4100 = binXuLyByteA4100.charAt(3);
                     if (bitA4of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "04");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "04");
                         SystemClock.sleep(100);
                         String Resp0104 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp0104.contains(MODE_01_LD_RES + "04")) {
-                            String[] byteSplit0104 = Resp0104.split(MODE_01_LD_RES, 2);
+                        if (Resp0104.contains(MODE_06_RES + "04")) {
+                            String[] byteSplit0104 = Resp0104.split(MODE_06_RES, 2);
                             String byteSplitSau4104 = byteSplit0104[1];
                             // A 20-digit remainder holds one whole record: 20 / 18 = 1, bound 14.
                             // The two extra digits are never read.
@@ -1957,11 +1954,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 4 of byte A is the flag for OBDMID 05 (00 + 4 + 1).
                     char bitA3of4100 = binXuLyByteA4100.charAt(4);
                     if (bitA3of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "05");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "05");
                         SystemClock.sleep(100);
                         String Resp0105 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp0105.contains(MODE_01_LD_RES + "05")) {
-                            String[] byteSplit0105 = Resp0105.split(MODE_01_LD_RES, 2);
+                        if (Resp0105.contains(MODE_06_RES + "05")) {
+                            String[] byteSplit0105 = Resp0105.split(MODE_06_RES, 2);
                             String byteSplitSau4105 = byteSplit0105[1];
                             // A 17-digit remainder gives 17 / 18 = 0, bound −4, no row and no
                             // error.
@@ -2001,13 +1998,13 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 5 of byte A is the flag for OBDMID 06 (00 + 5 + 1).
                     char bitA2of4100 = binXuLyByteA4100.charAt(5);
                     if (bitA2of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "06");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "06");
                         SystemClock.sleep(100);
                         String Resp0106 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp0106.contains(MODE_01_LD_RES + "06")) {
+                        if (Resp0106.contains(MODE_06_RES + "06")) {
                             // First "46" only. Later records for 06 stay in the remainder and are
                             // walked by the loop below.
-                            String[] byteSplit0106 = Resp0106.split(MODE_01_LD_RES, 2);
+                            String[] byteSplit0106 = Resp0106.split(MODE_06_RES, 2);
                             String byteSplitSau4106 = byteSplit0106[1];
                             int vByteLeght = byteSplitSau4106.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2045,11 +2042,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 6 of byte A is the flag for OBDMID 07 (00 + 6 + 1).
                     char bitA1of4100 = binXuLyByteA4100.charAt(6);
                     if (bitA1of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "07");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "07");
                         SystemClock.sleep(100);
                         String Resp0107 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp0107.contains(MODE_01_LD_RES + "07")) {
-                            String[] byteSplit0107 = Resp0107.split(MODE_01_LD_RES, 2);
+                        if (Resp0107.contains(MODE_06_RES + "07")) {
+                            String[] byteSplit0107 = Resp0107.split(MODE_06_RES, 2);
                             String byteSplitSau4107 = byteSplit0107[1];
                             // Four records, 72 digits: 72 / 18 × 9 = 36, bound 68, starts 0, 18,
                             // 36 and 54.
@@ -2090,11 +2087,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // A covers.
                     char bitA0of4100 = binXuLyByteA4100.charAt(7);
                     if (bitA0of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "08");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "08");
                         SystemClock.sleep(100);
                         String Resp0108 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp0108.contains(MODE_01_LD_RES + "08")) {
-                            String[] byteSplit0108 = Resp0108.split(MODE_01_LD_RES, 2);
+                        if (Resp0108.contains(MODE_06_RES + "08")) {
+                            String[] byteSplit0108 = Resp0108.split(MODE_06_RES, 2);
                             String byteSplitSau4108 = byteSplit0108[1];
                             int vByteLeght = byteSplitSau4108.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2144,13 +2141,13 @@ public class Mode06Activity extends AppCompatActivity {
                     char bitB7of4100 = binXuLyByteB4100.charAt(0);
                     if (bitB7of4100 == '1') {
                         // PID 09
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "09");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "09");
                         SystemClock.sleep(100);
                         String Resp0109 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                         // A reply without "4609" skips 09 only. The remaining bits of byte B are
                         // still checked.
-                        if (Resp0109.contains(MODE_01_LD_RES + "09")) {
-                            String[] byteSplit0109 = Resp0109.split(MODE_01_LD_RES, 2);
+                        if (Resp0109.contains(MODE_06_RES + "09")) {
+                            String[] byteSplit0109 = Resp0109.split(MODE_06_RES, 2);
                             String byteSplitSau4109 = byteSplit0109[1];
                             int vByteLeght = byteSplitSau4109.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2190,13 +2187,13 @@ public class Mode06Activity extends AppCompatActivity {
                     if (bitB6of4100 == '1') {
                         // The OBDMID is written as upper-case hex here, and the reply check below
                         // uses the same spelling.
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "0A");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "0A");
                         SystemClock.sleep(100);
                         String Resp010A = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                         // contains is case-sensitive: "460A" does not match a reply written
                         // "460a".
-                        if (Resp010A.contains(MODE_01_LD_RES + "0A")) {
-                            String[] byteSplit010A = Resp010A.split(MODE_01_LD_RES, 2);
+                        if (Resp010A.contains(MODE_06_RES + "0A")) {
+                            String[] byteSplit010A = Resp010A.split(MODE_06_RES, 2);
                             String byteSplitSau410A = byteSplit010A[1];
                             int vByteLeght = byteSplitSau410A.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2234,11 +2231,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 2 of byte B is the flag for OBDMID 0B (08 + 2 + 1).
                     char bitB5of4100 = binXuLyByteB4100.charAt(2);
                     if (bitB5of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "0B");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "0B");
                         SystemClock.sleep(100);
                         String Resp010B = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp010B.contains(MODE_01_LD_RES + "0B")) {
-                            String[] byteSplit010B = Resp010B.split(MODE_01_LD_RES, 2);
+                        if (Resp010B.contains(MODE_06_RES + "0B")) {
+                            String[] byteSplit010B = Resp010B.split(MODE_06_RES, 2);
                             String byteSplitSau410B = byteSplit010B[1];
                             int vByteLeght = byteSplitSau410B.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2276,11 +2273,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 3 of byte B is the flag for OBDMID 0C (08 + 3 + 1).
                     char bitB4of4100 = binXuLyByteB4100.charAt(3);
                     if (bitB4of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "0C");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "0C");
                         SystemClock.sleep(100);
                         String Resp010C = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp010C.contains(MODE_01_LD_RES + "0C")) {
-                            String[] byteSplit010C = Resp010C.split(MODE_01_LD_RES, 2);
+                        if (Resp010C.contains(MODE_06_RES + "0C")) {
+                            String[] byteSplit010C = Resp010C.split(MODE_06_RES, 2);
                             String byteSplitSau410C = byteSplit010C[1];
                             int vByteLeght = byteSplitSau410C.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2318,11 +2315,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 4 of byte B is the flag for OBDMID 0D (08 + 4 + 1).
                     char bitB3of4100 = binXuLyByteB4100.charAt(4);
                     if (bitB3of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "0D");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "0D");
                         SystemClock.sleep(100);
                         String Resp010D = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp010D.contains(MODE_01_LD_RES + "0D")) {
-                            String[] byteSplit010D = Resp010D.split(MODE_01_LD_RES, 2);
+                        if (Resp010D.contains(MODE_06_RES + "0D")) {
+                            String[] byteSplit010D = Resp010D.split(MODE_06_RES, 2);
                             String byteSplitSau410D = byteSplit010D[1];
                             int vByteLeght = byteSplitSau410D.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2360,11 +2357,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 5 of byte B is the flag for OBDMID 0E (08 + 5 + 1).
                     char bitB2of4100 = binXuLyByteB4100.charAt(5);
                     if (bitB2of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "0E");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "0E");
                         SystemClock.sleep(100);
                         String Resp010E = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp010E.contains(MODE_01_LD_RES + "0E")) {
-                            String[] byteSplit010E = Resp010E.split(MODE_01_LD_RES, 2);
+                        if (Resp010E.contains(MODE_06_RES + "0E")) {
+                            String[] byteSplit010E = Resp010E.split(MODE_06_RES, 2);
                             String byteSplitSau410E = byteSplit010E[1];
                             int vByteLeght = byteSplitSau410E.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2402,11 +2399,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 6 of byte B is the flag for OBDMID 0F (08 + 6 + 1).
                     char bitB1of4100 = binXuLyByteB4100.charAt(6);
                     if (bitB1of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "0F");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "0F");
                         SystemClock.sleep(100);
                         String Resp010F = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp010F.contains(MODE_01_LD_RES + "0F")) {
-                            String[] byteSplit010F = Resp010F.split(MODE_01_LD_RES, 2);
+                        if (Resp010F.contains(MODE_06_RES + "0F")) {
+                            String[] byteSplit010F = Resp010F.split(MODE_06_RES, 2);
                             String byteSplitSau410F = byteSplit010F[1];
                             int vByteLeght = byteSplitSau410F.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2444,11 +2441,11 @@ public class Mode06Activity extends AppCompatActivity {
                     // Index 7 of byte B is the flag for OBDMID 10 (08 + 7 + 1).
                     char bitB0of4100 = binXuLyByteB4100.charAt(7);
                     if (bitB0of4100 == '1') {
-                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "10");
+                        ConnectActivity.sendCommand(MODE_06_REQ + "10");
                         SystemClock.sleep(100);
                         String Resp0110 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (Resp0110.contains(MODE_01_LD_RES + "10")) {
-                            String[] byteSplit0110 = Resp0110.split(MODE_01_LD_RES, 2);
+                        if (Resp0110.contains(MODE_06_RES + "10")) {
+                            String[] byteSplit0110 = Resp0110.split(MODE_06_RES, 2);
                             String byteSplitSau4110 = byteSplit0110[1];
                             int vByteLeght = byteSplitSau4110.length() / 18 * 9;
                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2505,17 +2502,17 @@ public class Mode06Activity extends AppCompatActivity {
                         // last one is kept and tested. At 400 ms each this step waits at least 1.2
                         // s.
                         for (int i = 0; i < 3; i++) {
-                            ConnectActivity.sendCommand(MODE_01_LD_REQ + "20");
+                            ConnectActivity.sendCommand(MODE_06_REQ + "20");
                             SystemClock.sleep(400);
                             Resp0120 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                         }
                         // If the last reply lacks "4620", OBDMIDs 21 and above are never
                         // requested.
-                        if (Resp0120.contains(MODE_01_LD_RES + "20")) {
+                        if (Resp0120.contains(MODE_06_RES + "20")) {
                             // Split without a limit, as for "4600". Part 1 runs from the first
                             // "4620" to the next one or the end. With nothing after "4620", index
                             // 1 does not exist and the catch ends the scan.
-                            String[] byteSplit0120 = Resp0120.split(MODE_01_LD_RES + "20");
+                            String[] byteSplit0120 = Resp0120.split(MODE_06_RES + "20");
                             // Needs eight digits for bytes A to D of the 21–40 bitmap.
                             String byteSplitSau4120 = byteSplit0120[1];
                             // Byte A
@@ -2529,13 +2526,13 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitA7of4120 = binXuLyByteA4120.charAt(0);
                             if (bitA7of4120 == '1') {
                                 // PID 21
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "21");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "21");
                                 SystemClock.sleep(100);
                                 String Resp0121 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                 // A reply without "4621" skips 21 and leaves the other flags of
                                 // this bitmap to be checked.
-                                if (Resp0121.contains(MODE_01_LD_RES + "21")) {
-                                    String[] byteSplit0121 = Resp0121.split(MODE_01_LD_RES, 2);
+                                if (Resp0121.contains(MODE_06_RES + "21")) {
+                                    String[] byteSplit0121 = Resp0121.split(MODE_06_RES, 2);
                                     String byteSplitSau4121 = byteSplit0121[1];
                                     // With two records, 36 digits: 36 / 18 × 9 = 18, bound 32,
                                     // starts 0 and 18.
@@ -2576,11 +2573,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitA6of4120 = binXuLyByteA4120.charAt(1);
                             if (bitA6of4120 == '1') {
                                 // PID 22
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "22");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "22");
                                 SystemClock.sleep(100);
                                 String Resp0122 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0122.contains(MODE_01_LD_RES + "22")) {
-                                    String[] byteSplit0122 = Resp0122.split(MODE_01_LD_RES, 2);
+                                if (Resp0122.contains(MODE_06_RES + "22")) {
+                                    String[] byteSplit0122 = Resp0122.split(MODE_06_RES, 2);
                                     String byteSplitSau4122 = byteSplit0122[1];
                                     int vByteLeght = byteSplitSau4122.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2619,11 +2616,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitA5of4120 = binXuLyByteA4120.charAt(2);
                             if (bitA5of4120 == '1') {
                                 // PID 23
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "23");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "23");
                                 SystemClock.sleep(100);
                                 String Resp0123 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0123.contains(MODE_01_LD_RES + "23")) {
-                                    String[] byteSplit0123 = Resp0123.split(MODE_01_LD_RES, 2);
+                                if (Resp0123.contains(MODE_06_RES + "23")) {
+                                    String[] byteSplit0123 = Resp0123.split(MODE_06_RES, 2);
                                     String byteSplitSau4123 = byteSplit0123[1];
                                     int vByteLeght = byteSplitSau4123.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2664,11 +2661,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitA4of4120 = binXuLyByteA4120.charAt(3);
                             if (bitA4of4120 == '1') {
                                 // PID 24
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "24");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "24");
                                 SystemClock.sleep(100);
                                 String Resp0124 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0124.contains(MODE_01_LD_RES + "24")) {
-                                    String[] byteSplit0124 = Resp0124.split(MODE_01_LD_RES, 2);
+                                if (Resp0124.contains(MODE_06_RES + "24")) {
+                                    String[] byteSplit0124 = Resp0124.split(MODE_06_RES, 2);
                                     String byteSplitSau4124 = byteSplit0124[1];
                                     int vByteLeght = byteSplitSau4124.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2717,13 +2714,13 @@ public class Mode06Activity extends AppCompatActivity {
                             // Index 0 of byte C is the flag for OBDMID 31 (30 + 0 + 1).
                             if (bitC7of4120 == '1') {
                                 // PID 31
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "31");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "31");
                                 SystemClock.sleep(100);
                                 String Resp0131 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                 // A reply without "4631" skips 31 and leaves the other flags of
                                 // byte C to be checked.
-                                if (Resp0131.contains(MODE_01_LD_RES + "31")) {
-                                    String[] byteSplit0131 = Resp0131.split(MODE_01_LD_RES, 2);
+                                if (Resp0131.contains(MODE_06_RES + "31")) {
+                                    String[] byteSplit0131 = Resp0131.split(MODE_06_RES, 2);
                                     String byteSplitSau4131 = byteSplit0131[1];
                                     // The remainder starts at the OBDMID field of the first
                                     // record, so a 36-digit remainder yields two rows.
@@ -2764,11 +2761,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitC6of4120 = binXuLyByteC4120.charAt(1);
                             if (bitC6of4120 == '1') {
                                 // PID 32
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "32");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "32");
                                 SystemClock.sleep(100);
                                 String Resp0132 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0132.contains(MODE_01_LD_RES + "32")) {
-                                    String[] byteSplit0132 = Resp0132.split(MODE_01_LD_RES, 2);
+                                if (Resp0132.contains(MODE_06_RES + "32")) {
+                                    String[] byteSplit0132 = Resp0132.split(MODE_06_RES, 2);
                                     String byteSplitSau4132 = byteSplit0132[1];
                                     int vByteLeght = byteSplitSau4132.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2807,11 +2804,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitC5of4120 = binXuLyByteC4120.charAt(2);
                             if (bitC5of4120 == '1') {
                                 // PID 33
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "33");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "33");
                                 SystemClock.sleep(100);
                                 String Resp0133 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0133.contains(MODE_01_LD_RES + "33")) {
-                                    String[] byteSplit0133 = Resp0133.split(MODE_01_LD_RES, 2);
+                                if (Resp0133.contains(MODE_06_RES + "33")) {
+                                    String[] byteSplit0133 = Resp0133.split(MODE_06_RES, 2);
                                     String byteSplitSau4133 = byteSplit0133[1];
                                     int vByteLeght = byteSplitSau4133.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2850,11 +2847,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitC4of4120 = binXuLyByteC4120.charAt(3);
                             if (bitC4of4120 == '1') {
                                 // PID 34
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "34");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "34");
                                 SystemClock.sleep(100);
                                 String Resp0134 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0134.contains(MODE_01_LD_RES + "34")) {
-                                    String[] byteSplit0134 = Resp0134.split(MODE_01_LD_RES, 2);
+                                if (Resp0134.contains(MODE_06_RES + "34")) {
+                                    String[] byteSplit0134 = Resp0134.split(MODE_06_RES, 2);
                                     String byteSplitSau4134 = byteSplit0134[1];
                                     int vByteLeght = byteSplitSau4134.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2893,11 +2890,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitC3of4120 = binXuLyByteC4120.charAt(4);
                             if (bitC3of4120 == '1') {
                                 // PID 35
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "35");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "35");
                                 SystemClock.sleep(100);
                                 String Resp0135 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0135.contains(MODE_01_LD_RES + "35")) {
-                                    String[] byteSplit0135 = Resp0135.split(MODE_01_LD_RES, 2);
+                                if (Resp0135.contains(MODE_06_RES + "35")) {
+                                    String[] byteSplit0135 = Resp0135.split(MODE_06_RES, 2);
                                     String byteSplitSau4135 = byteSplit0135[1];
                                     int vByteLeght = byteSplitSau4135.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2936,11 +2933,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitC2of4120 = binXuLyByteC4120.charAt(5);
                             if (bitC2of4120 == '1') {
                                 // PID 36
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "36");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "36");
                                 SystemClock.sleep(100);
                                 String Resp0136 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0136.contains(MODE_01_LD_RES + "36")) {
-                                    String[] byteSplit0136 = Resp0136.split(MODE_01_LD_RES, 2);
+                                if (Resp0136.contains(MODE_06_RES + "36")) {
+                                    String[] byteSplit0136 = Resp0136.split(MODE_06_RES, 2);
                                     String byteSplitSau4136 = byteSplit0136[1];
                                     int vByteLeght = byteSplitSau4136.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -2979,11 +2976,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitC1of4120 = binXuLyByteC4120.charAt(6);
                             if (bitC1of4120 == '1') {
                                 // PID 37
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "37");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "37");
                                 SystemClock.sleep(100);
                                 String Resp0137 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0137.contains(MODE_01_LD_RES + "37")) {
-                                    String[] byteSplit0137 = Resp0137.split(MODE_01_LD_RES, 2);
+                                if (Resp0137.contains(MODE_06_RES + "37")) {
+                                    String[] byteSplit0137 = Resp0137.split(MODE_06_RES, 2);
                                     String byteSplitSau4137 = byteSplit0137[1];
                                     int vByteLeght = byteSplitSau4137.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3022,11 +3019,11 @@ public class Mode06Activity extends AppCompatActivity {
                             char bitC0of4120 = binXuLyByteC4120.charAt(7);
                             if (bitC0of4120 == '1') {
                                 // PID 38
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "38");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "38");
                                 SystemClock.sleep(100);
                                 String Resp0138 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp0138.contains(MODE_01_LD_RES + "38")) {
-                                    String[] byteSplit0138 = Resp0138.split(MODE_01_LD_RES, 2);
+                                if (Resp0138.contains(MODE_06_RES + "38")) {
+                                    String[] byteSplit0138 = Resp0138.split(MODE_06_RES, 2);
                                     String byteSplitSau4138 = byteSplit0138[1];
                                     int vByteLeght = byteSplitSau4138.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3076,12 +3073,12 @@ public class Mode06Activity extends AppCompatActivity {
                             // Index 0 of byte D is the flag for OBDMID 39 (38 + 0 + 1).
                             if (bitD7of4120 == '1') {
                                 //PID 39
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "39");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "39");
                                 SystemClock.sleep(100);
                                 String Resp0139 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                 // A reply without "4639" skips 39 only.
-                                if (Resp0139.contains(MODE_01_LD_RES + "39")) {
-                                    String[] byteSplit0139 = Resp0139.split(MODE_01_LD_RES, 2);
+                                if (Resp0139.contains(MODE_06_RES + "39")) {
+                                    String[] byteSplit0139 = Resp0139.split(MODE_06_RES, 2);
                                     String byteSplitSau4139 = byteSplit0139[1];
                                     int vByteLeght = byteSplitSau4139.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3120,11 +3117,11 @@ public class Mode06Activity extends AppCompatActivity {
                             // Index 1 of byte D is the flag for OBDMID 3A (38 + 1 + 1).
                             if (bitD6of4120 == '1') {
                                 //PID 3A
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "3A");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "3A");
                                 SystemClock.sleep(100);
                                 String Resp013A = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp013A.contains(MODE_01_LD_RES + "3A")) {
-                                    String[] byteSplit013A = Resp013A.split(MODE_01_LD_RES, 2);
+                                if (Resp013A.contains(MODE_06_RES + "3A")) {
+                                    String[] byteSplit013A = Resp013A.split(MODE_06_RES, 2);
                                     String byteSplitSau413A = byteSplit013A[1];
                                     int vByteLeght = byteSplitSau413A.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3163,11 +3160,11 @@ public class Mode06Activity extends AppCompatActivity {
                             // Index 2 of byte D is the flag for OBDMID 3B (38 + 2 + 1).
                             if (bitD5of4120 == '1') {
                                 //PID 3B
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "3B");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "3B");
                                 SystemClock.sleep(100);
                                 String Resp013B = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp013B.contains(MODE_01_LD_RES + "3B")) {
-                                    String[] byteSplit013B = Resp013B.split(MODE_01_LD_RES, 2);
+                                if (Resp013B.contains(MODE_06_RES + "3B")) {
+                                    String[] byteSplit013B = Resp013B.split(MODE_06_RES, 2);
                                     String byteSplitSau413B = byteSplit013B[1];
                                     int vByteLeght = byteSplitSau413B.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3206,11 +3203,11 @@ public class Mode06Activity extends AppCompatActivity {
                             // Index 3 of byte D is the flag for OBDMID 3C (38 + 3 + 1).
                             if (bitD4of4120 == '1') {
                                 //PID 3C
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "3C");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "3C");
                                 SystemClock.sleep(100);
                                 String Resp013C = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp013C.contains(MODE_01_LD_RES + "3C")) {
-                                    String[] byteSplit013C = Resp013C.split(MODE_01_LD_RES, 2);
+                                if (Resp013C.contains(MODE_06_RES + "3C")) {
+                                    String[] byteSplit013C = Resp013C.split(MODE_06_RES, 2);
                                     String byteSplitSau413C = byteSplit013C[1];
                                     int vByteLeght = byteSplitSau413C.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3249,11 +3246,11 @@ public class Mode06Activity extends AppCompatActivity {
                             // Index 4 of byte D is the flag for OBDMID 3D (38 + 4 + 1).
                             if (bitD3of4120 == '1') {
                                 //PID 3D
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "3D");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "3D");
                                 SystemClock.sleep(100);
                                 String Resp013D = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp013D.contains(MODE_01_LD_RES + "3D")) {
-                                    String[] byteSplit013D = Resp013D.split(MODE_01_LD_RES, 2);
+                                if (Resp013D.contains(MODE_06_RES + "3D")) {
+                                    String[] byteSplit013D = Resp013D.split(MODE_06_RES, 2);
                                     String byteSplitSau413D = byteSplit013D[1];
                                     int vByteLeght = byteSplitSau413D.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3293,11 +3290,11 @@ public class Mode06Activity extends AppCompatActivity {
                             // the flag for 3F, is not read.
                             if (bitD2of4120 == '1') {
                                 //PID 3E
-                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "3E");
+                                ConnectActivity.sendCommand(MODE_06_REQ + "3E");
                                 SystemClock.sleep(100);
                                 String Resp013E = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                if (Resp013E.contains(MODE_01_LD_RES + "3E")) {
-                                    String[] byteSplit013E = Resp013E.split(MODE_01_LD_RES, 2);
+                                if (Resp013E.contains(MODE_06_RES + "3E")) {
+                                    String[] byteSplit013E = Resp013E.split(MODE_06_RES, 2);
                                     String byteSplitSau413E = byteSplit013E[1];
                                     int vByteLeght = byteSplitSau413E.length() / 18 * 9;
                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3345,17 +3342,17 @@ public class Mode06Activity extends AppCompatActivity {
                                 // All three requests go out and only the last reply counts, which
                                 // takes at least 1.2 s at 400 ms each.
                                 for (int i = 0; i < 3; i++) {
-                                    ConnectActivity.sendCommand(MODE_01_LD_REQ + "40");
+                                    ConnectActivity.sendCommand(MODE_06_REQ + "40");
                                     SystemClock.sleep(400);
                                     Resp0140 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                 }
                                 // Without "4640" in that last reply, nothing from 41 upward is
                                 // requested.
-                                if (Resp0140.contains(MODE_01_LD_RES + "40")) {
+                                if (Resp0140.contains(MODE_06_RES + "40")) {
                                     // Part 1 runs from the first "4640" to the next one or the
                                     // end. With nothing after the header, index 1 is missing and
                                     // the catch ends the scan.
-                                    String[] byteSplit0140 = Resp0140.split(MODE_01_LD_RES + "40");
+                                    String[] byteSplit0140 = Resp0140.split(MODE_06_RES + "40");
                                     String byteSplitSau4140 = byteSplit0140[1];
                                     // Byte A
                                     String byteA4140 = byteSplitSau4140.substring(0, 2);
@@ -3368,13 +3365,13 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 0 of byte A is the flag for OBDMID 41 (40 + 0 + 1).
                                     if (bitA7of4140 == '1') {
                                         // PID 41
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "41");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "41");
                                         SystemClock.sleep(100);
                                         String Resp0141 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                         // A reply without "4641" skips 41 and leaves the rest of
                                         // this bitmap to be checked.
-                                        if (Resp0141.contains(MODE_01_LD_RES + "41")) {
-                                            String[] byteSplit0141 = Resp0141.split(MODE_01_LD_RES, 2);
+                                        if (Resp0141.contains(MODE_06_RES + "41")) {
+                                            String[] byteSplit0141 = Resp0141.split(MODE_06_RES, 2);
                                             String byteSplitSau4141 = byteSplit0141[1];
                                             // A 54-digit remainder gives three rows: 54 / 18 × 9 =
                                             // 27, bound 50.
@@ -3415,11 +3412,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 1 of byte A is the flag for OBDMID 42 (40 + 1 + 1).
                                     if (bitA6of4140 == '1') {
                                         // PID 42
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "42");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "42");
                                         SystemClock.sleep(100);
                                         String Resp0142 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0142.contains(MODE_01_LD_RES + "42")) {
-                                            String[] byteSplit0142 = Resp0142.split(MODE_01_LD_RES, 2);
+                                        if (Resp0142.contains(MODE_06_RES + "42")) {
+                                            String[] byteSplit0142 = Resp0142.split(MODE_06_RES, 2);
                                             String byteSplitSau4142 = byteSplit0142[1];
                                             int vByteLeght = byteSplitSau4142.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3458,11 +3455,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 2 of byte A is the flag for OBDMID 43 (40 + 2 + 1).
                                     if (bitA5of4140 == '1') {
                                         // PID 43
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "43");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "43");
                                         SystemClock.sleep(100);
                                         String Resp0143 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0143.contains(MODE_01_LD_RES + "43")) {
-                                            String[] byteSplit0143 = Resp0143.split(MODE_01_LD_RES, 2);
+                                        if (Resp0143.contains(MODE_06_RES + "43")) {
+                                            String[] byteSplit0143 = Resp0143.split(MODE_06_RES, 2);
                                             String byteSplitSau4143 = byteSplit0143[1];
                                             int vByteLeght = byteSplitSau4143.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3501,11 +3498,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 3 of byte A is the flag for OBDMID 44 (40 + 3 + 1).
                                     if (bitA4of4140 == '1') {
                                         // PID 44
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "44");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "44");
                                         SystemClock.sleep(100);
                                         String Resp0144 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0144.contains(MODE_01_LD_RES + "44")) {
-                                            String[] byteSplit0144 = Resp0144.split(MODE_01_LD_RES, 2);
+                                        if (Resp0144.contains(MODE_06_RES + "44")) {
+                                            String[] byteSplit0144 = Resp0144.split(MODE_06_RES, 2);
                                             String byteSplitSau4144 = byteSplit0144[1];
                                             int vByteLeght = byteSplitSau4144.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3544,11 +3541,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 4 of byte A is the flag for OBDMID 45 (40 + 4 + 1).
                                     if (bitA3of4140 == '1') {
                                         // PID 45
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "45");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "45");
                                         SystemClock.sleep(100);
                                         String Resp0145 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0145.contains(MODE_01_LD_RES + "45")) {
-                                            String[] byteSplit0145 = Resp0145.split(MODE_01_LD_RES, 2);
+                                        if (Resp0145.contains(MODE_06_RES + "45")) {
+                                            String[] byteSplit0145 = Resp0145.split(MODE_06_RES, 2);
                                             String byteSplitSau4145 = byteSplit0145[1];
                                             int vByteLeght = byteSplitSau4145.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3587,14 +3584,14 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 5 of byte A is the flag for OBDMID 46 (40 + 5 + 1).
                                     if (bitA2of4140 == '1') {
                                         // PID 46
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "46");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "46");
                                         SystemClock.sleep(100);
                                         String Resp0146 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                         // The text searched here is "4646", the reply code
                                         // followed by the OBDMID 46. The echoed request "0646"
                                         // holds a "46" too, so it is cut off before the split.
-                                        if (Resp0146.contains(MODE_01_LD_RES + "46")) {
-                                            String[] byteSplit0146 = Resp0146.replaceFirst(MODE_01_LD_REQ + "46", "").split(MODE_01_LD_RES, 2);
+                                        if (Resp0146.contains(MODE_06_RES + "46")) {
+                                            String[] byteSplit0146 = Resp0146.replaceFirst(MODE_06_REQ + "46", "").split(MODE_06_RES, 2);
                                             String byteSplitSau4146 = byteSplit0146[1];
                                             int vByteLeght = byteSplitSau4146.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3633,11 +3630,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 6 of byte A is the flag for OBDMID 47 (40 + 6 + 1).
                                     if (bitA1of4140 == '1') {
                                         // PID 47
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "47");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "47");
                                         SystemClock.sleep(100);
                                         String Resp0147 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0147.contains(MODE_01_LD_RES + "47")) {
-                                            String[] byteSplit0147 = Resp0147.split(MODE_01_LD_RES, 2);
+                                        if (Resp0147.contains(MODE_06_RES + "47")) {
+                                            String[] byteSplit0147 = Resp0147.split(MODE_06_RES, 2);
                                             String byteSplitSau4147 = byteSplit0147[1];
                                             int vByteLeght = byteSplitSau4147.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3676,11 +3673,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 7 of byte A is the flag for OBDMID 48 (40 + 7 + 1).
                                     if (bitA0of4140 == '1') {
                                         // PID 48
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "48");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "48");
                                         SystemClock.sleep(100);
                                         String Resp0148 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0148.contains(MODE_01_LD_RES + "48")) {
-                                            String[] byteSplit0148 = Resp0148.split(MODE_01_LD_RES, 2);
+                                        if (Resp0148.contains(MODE_06_RES + "48")) {
+                                            String[] byteSplit0148 = Resp0148.split(MODE_06_RES, 2);
                                             String byteSplitSau4148 = byteSplit0148[1];
                                             int vByteLeght = byteSplitSau4148.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3729,11 +3726,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 0 of byte B is the flag for OBDMID 49 (48 + 0 + 1).
                                     if (bitB7of4140 == '1') {
                                         // PID 49
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "49");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "49");
                                         SystemClock.sleep(100);
                                         String Resp0149 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0149.contains(MODE_01_LD_RES + "49")) {
-                                            String[] byteSplit0149 = Resp0149.split(MODE_01_LD_RES, 2);
+                                        if (Resp0149.contains(MODE_06_RES + "49")) {
+                                            String[] byteSplit0149 = Resp0149.split(MODE_06_RES, 2);
                                             String byteSplitSau4149 = byteSplit0149[1];
                                             int vByteLeght = byteSplitSau4149.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3772,11 +3769,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 1 of byte B is the flag for OBDMID 4A (48 + 1 + 1).
                                     if (bitB6of4140 == '1') {
                                         // PID 4A
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "4A");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "4A");
                                         SystemClock.sleep(100);
                                         String Resp014A = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp014A.contains(MODE_01_LD_RES + "4A")) {
-                                            String[] byteSplit014A = Resp014A.split(MODE_01_LD_RES, 2);
+                                        if (Resp014A.contains(MODE_06_RES + "4A")) {
+                                            String[] byteSplit014A = Resp014A.split(MODE_06_RES, 2);
                                             String byteSplitSau414A = byteSplit014A[1];
                                             int vByteLeght = byteSplitSau414A.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3815,11 +3812,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 2 of byte B is the flag for OBDMID 4B (48 + 2 + 1).
                                     if (bitB5of4140 == '1') {
                                         // PID 4B
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "4B");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "4B");
                                         SystemClock.sleep(100);
                                         String Resp014B = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp014B.contains(MODE_01_LD_RES + "4B")) {
-                                            String[] byteSplit014B = Resp014B.split(MODE_01_LD_RES, 2);
+                                        if (Resp014B.contains(MODE_06_RES + "4B")) {
+                                            String[] byteSplit014B = Resp014B.split(MODE_06_RES, 2);
                                             String byteSplitSau414B = byteSplit014B[1];
                                             int vByteLeght = byteSplitSau414B.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3858,11 +3855,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 3 of byte B is the flag for OBDMID 4C (48 + 3 + 1).
                                     if (bitB4of4140 == '1') {
                                         // PID 4C
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "4C");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "4C");
                                         SystemClock.sleep(100);
                                         String Resp014C = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp014C.contains(MODE_01_LD_RES + "4C")) {
-                                            String[] byteSplit014C = Resp014C.split(MODE_01_LD_RES, 2);
+                                        if (Resp014C.contains(MODE_06_RES + "4C")) {
+                                            String[] byteSplit014C = Resp014C.split(MODE_06_RES, 2);
                                             String byteSplitSau414C = byteSplit014C[1];
                                             int vByteLeght = byteSplitSau414C.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3901,11 +3898,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 4 of byte B is the flag for OBDMID 4D (48 + 4 + 1).
                                     if (bitB3of4140 == '1') {
                                         // PID 4D
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "4D");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "4D");
                                         SystemClock.sleep(100);
                                         String Resp014D = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp014D.contains(MODE_01_LD_RES + "4D")) {
-                                            String[] byteSplit014D = Resp014D.split(MODE_01_LD_RES, 2);
+                                        if (Resp014D.contains(MODE_06_RES + "4D")) {
+                                            String[] byteSplit014D = Resp014D.split(MODE_06_RES, 2);
                                             String byteSplitSau414D = byteSplit014D[1];
                                             int vByteLeght = byteSplitSau414D.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3944,11 +3941,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 5 of byte B is the flag for OBDMID 4E (48 + 5 + 1).
                                     if (bitB2of4140 == '1') {
                                         // PID 4E
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "4E");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "4E");
                                         SystemClock.sleep(100);
                                         String Resp014E = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp014E.contains(MODE_01_LD_RES + "4E")) {
-                                            String[] byteSplit014E = Resp014E.split(MODE_01_LD_RES, 2);
+                                        if (Resp014E.contains(MODE_06_RES + "4E")) {
+                                            String[] byteSplit014E = Resp014E.split(MODE_06_RES, 2);
                                             String byteSplitSau414E = byteSplit014E[1];
                                             int vByteLeght = byteSplitSau414E.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -3987,11 +3984,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 6 of byte B is the flag for OBDMID 4F (48 + 6 + 1).
                                     if (bitB1of4140 == '1') {
                                         // PID 4F
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "4F");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "4F");
                                         SystemClock.sleep(100);
                                         String Resp014F = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp014F.contains(MODE_01_LD_RES + "4F")) {
-                                            String[] byteSplit014F = Resp014F.split(MODE_01_LD_RES, 2);
+                                        if (Resp014F.contains(MODE_06_RES + "4F")) {
+                                            String[] byteSplit014F = Resp014F.split(MODE_06_RES, 2);
                                             String byteSplitSau414F = byteSplit014F[1];
                                             int vByteLeght = byteSplitSau414F.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4030,11 +4027,11 @@ public class Mode06Activity extends AppCompatActivity {
                                     // Index 7 of byte B is the flag for OBDMID 50 (48 + 7 + 1).
                                     if (bitB0of4140 == '1') {
                                         // PID 50
-                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "50");
+                                        ConnectActivity.sendCommand(MODE_06_REQ + "50");
                                         SystemClock.sleep(100);
                                         String Resp0150 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                        if (Resp0150.contains(MODE_01_LD_RES + "50")) {
-                                            String[] byteSplit0150 = Resp0150.split(MODE_01_LD_RES, 2);
+                                        if (Resp0150.contains(MODE_06_RES + "50")) {
+                                            String[] byteSplit0150 = Resp0150.split(MODE_06_RES, 2);
                                             String byteSplitSau4150 = byteSplit0150[1];
                                             int vByteLeght = byteSplitSau4150.length() / 18 * 9;
                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4088,17 +4085,17 @@ public class Mode06Activity extends AppCompatActivity {
                                         // Same unconditional three sends at 400 ms. Only the last
                                         // reply is kept.
                                         for (int i = 0; i < 3; i++) {
-                                            ConnectActivity.sendCommand(MODE_01_LD_REQ + "60");
+                                            ConnectActivity.sendCommand(MODE_06_REQ + "60");
                                             SystemClock.sleep(400);
                                             Resp0160 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                         }
                                         // Without "4660" in that last reply, nothing from 61
                                         // upward is requested.
-                                        if (Resp0160.contains(MODE_01_LD_RES + "60")) {
+                                        if (Resp0160.contains(MODE_06_RES + "60")) {
                                             // Part 1 runs from the first "4660" to the next one or
                                             // the end. Nothing after the header means no index 1
                                             // and the catch ends the scan.
-                                            String[] byteSplit0160 = Resp0160.split(MODE_01_LD_RES + "60");
+                                            String[] byteSplit0160 = Resp0160.split(MODE_06_RES + "60");
                                             String byteSplitSau4160 = byteSplit0160[1];
                                             // A----------------------------------
                                             String byteA4160 = byteSplitSau4160.substring(0, 2);
@@ -4113,11 +4110,11 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitA7of4160 == '1') {
                                                 // PID 61
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "61");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "61");
                                                 SystemClock.sleep(100);
                                                 String Resp0161 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                if (Resp0161.contains(MODE_01_LD_RES + "61")) {
-                                                    String[] byteSplit0161 = Resp0161.split(MODE_01_LD_RES, 2);
+                                                if (Resp0161.contains(MODE_06_RES + "61")) {
+                                                    String[] byteSplit0161 = Resp0161.split(MODE_06_RES, 2);
                                                     String byteSplitSau4161 = byteSplit0161[1];
                                                     // A single 18-digit record gives bound 14 and one
                                                     // row.
@@ -4159,11 +4156,11 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitA6of4160 == '1') {
                                                 // PID 62
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "62");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "62");
                                                 SystemClock.sleep(100);
                                                 String Resp0162 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                if (Resp0162.contains(MODE_01_LD_RES + "62")) {
-                                                    String[] byteSplit0162 = Resp0162.split(MODE_01_LD_RES, 2);
+                                                if (Resp0162.contains(MODE_06_RES + "62")) {
+                                                    String[] byteSplit0162 = Resp0162.split(MODE_06_RES, 2);
                                                     String byteSplitSau4162 = byteSplit0162[1];
                                                     int vByteLeght = byteSplitSau4162.length() / 18 * 9;
                                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4203,11 +4200,11 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitA5of4160 == '1') {
                                                 // PID 63
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "63");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "63");
                                                 SystemClock.sleep(100);
                                                 String Resp0163 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                if (Resp0163.contains(MODE_01_LD_RES + "63")) {
-                                                    String[] byteSplit0163 = Resp0163.split(MODE_01_LD_RES, 2);
+                                                if (Resp0163.contains(MODE_06_RES + "63")) {
+                                                    String[] byteSplit0163 = Resp0163.split(MODE_06_RES, 2);
                                                     String byteSplitSau4163 = byteSplit0163[1];
                                                     int vByteLeght = byteSplitSau4163.length() / 18 * 9;
                                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4247,11 +4244,11 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitA4of4160 == '1') {
                                                 // PID 64
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "64");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "64");
                                                 SystemClock.sleep(100);
                                                 String Resp0164 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                if (Resp0164.contains(MODE_01_LD_RES + "64")) {
-                                                    String[] byteSplit0164 = Resp0164.split(MODE_01_LD_RES, 2);
+                                                if (Resp0164.contains(MODE_06_RES + "64")) {
+                                                    String[] byteSplit0164 = Resp0164.split(MODE_06_RES, 2);
                                                     String byteSplitSau4164 = byteSplit0164[1];
                                                     int vByteLeght = byteSplitSau4164.length() / 18 * 9;
                                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4300,12 +4297,12 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitC7of4160 == '1') {
                                                 // PID 71
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "71");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "71");
                                                 SystemClock.sleep(100);
                                                 String Resp0171 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                                 // A reply without "4671" skips 71 only.
-                                                if (Resp0171.contains(MODE_01_LD_RES + "71")) {
-                                                    String[] byteSplit0171 = Resp0171.split(MODE_01_LD_RES, 2);
+                                                if (Resp0171.contains(MODE_06_RES + "71")) {
+                                                    String[] byteSplit0171 = Resp0171.split(MODE_06_RES, 2);
                                                     String byteSplitSau4171 = byteSplit0171[1];
                                                     int vByteLeght = byteSplitSau4171.length() / 18 * 9;
                                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4345,11 +4342,11 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitC6of4160 == '1') {
                                                 // PID 72
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "72");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "72");
                                                 SystemClock.sleep(100);
                                                 String Resp0172 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                if (Resp0172.contains(MODE_01_LD_RES + "72")) {
-                                                    String[] byteSplit0172 = Resp0172.split(MODE_01_LD_RES, 2);
+                                                if (Resp0172.contains(MODE_06_RES + "72")) {
+                                                    String[] byteSplit0172 = Resp0172.split(MODE_06_RES, 2);
                                                     String byteSplitSau4172 = byteSplit0172[1];
                                                     int vByteLeght = byteSplitSau4172.length() / 18 * 9;
                                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4389,11 +4386,11 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitC5of4160 == '1') {
                                                 // PID 73
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "73");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "73");
                                                 SystemClock.sleep(100);
                                                 String Resp0173 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                if (Resp0173.contains(MODE_01_LD_RES + "73")) {
-                                                    String[] byteSplit0173 = Resp0173.split(MODE_01_LD_RES, 2);
+                                                if (Resp0173.contains(MODE_06_RES + "73")) {
+                                                    String[] byteSplit0173 = Resp0173.split(MODE_06_RES, 2);
                                                     String byteSplitSau4173 = byteSplit0173[1];
                                                     int vByteLeght = byteSplitSau4173.length() / 18 * 9;
                                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4433,11 +4430,11 @@ public class Mode06Activity extends AppCompatActivity {
                                             // + 1).
                                             if (bitC4of4160 == '1') {
                                                 // PID 74
-                                                ConnectActivity.sendCommand(MODE_01_LD_REQ + "74");
+                                                ConnectActivity.sendCommand(MODE_06_REQ + "74");
                                                 SystemClock.sleep(100);
                                                 String Resp0174 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                if (Resp0174.contains(MODE_01_LD_RES + "74")) {
-                                                    String[] byteSplit0174 = Resp0174.split(MODE_01_LD_RES, 2);
+                                                if (Resp0174.contains(MODE_06_RES + "74")) {
+                                                    String[] byteSplit0174 = Resp0174.split(MODE_06_RES, 2);
                                                     String byteSplitSau4174 = byteSplit0174[1];
                                                     int vByteLeght = byteSplitSau4174.length() / 18 * 9;
                                                     for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4492,17 +4489,17 @@ public class Mode06Activity extends AppCompatActivity {
                                                 // Same unconditional three sends at 400 ms each,
                                                 // keeping the last reply.
                                                 for (int i = 0; i < 3; i++) {
-                                                    ConnectActivity.sendCommand(MODE_01_LD_REQ + "80");
+                                                    ConnectActivity.sendCommand(MODE_06_REQ + "80");
                                                     SystemClock.sleep(400);
                                                     Resp0180 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                                 }
                                                 // Without "4680" in that last reply, the scan ends
                                                 // here.
-                                                if (Resp0180.contains(MODE_01_LD_RES + "80")) {
+                                                if (Resp0180.contains(MODE_06_RES + "80")) {
                                                     // Part 1 runs from the first "4680" to the next one
                                                     // or the end. Only byte A is read from it, so two
                                                     // digits are enough.
-                                                    String[] byteSplit0180 = Resp0180.split(MODE_01_LD_RES + "80");
+                                                    String[] byteSplit0180 = Resp0180.split(MODE_06_RES + "80");
                                                     String byteSplitSau4180 = byteSplit0180[1];
                                                     // A----------------------------------
                                                     String byteA4180 = byteSplitSau4180.substring(0, 2);
@@ -4517,13 +4514,13 @@ public class Mode06Activity extends AppCompatActivity {
                                                     // 0 + 1).
                                                     if (bitA7of4180 == '1') {
                                                         // PID 81
-                                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "81");
+                                                        ConnectActivity.sendCommand(MODE_06_REQ + "81");
                                                         SystemClock.sleep(100);
                                                         String Resp0181 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
                                                         // A reply without "4681" skips 81 and leaves 82–86
                                                         // to be checked.
-                                                        if (Resp0181.contains(MODE_01_LD_RES + "81")) {
-                                                            String[] byteSplit0181 = Resp0181.split(MODE_01_LD_RES, 2);
+                                                        if (Resp0181.contains(MODE_06_RES + "81")) {
+                                                            String[] byteSplit0181 = Resp0181.split(MODE_06_RES, 2);
                                                             String byteSplitSau4181 = byteSplit0181[1];
                                                             // Two records, 36 digits: 36 / 18 × 9 = 18, bound
                                                             // 32, rows at 0 and 18.
@@ -4565,11 +4562,11 @@ public class Mode06Activity extends AppCompatActivity {
                                                     // 1 + 1).
                                                     if (bitA6of4180 == '1') {
                                                         // PID 82
-                                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "82");
+                                                        ConnectActivity.sendCommand(MODE_06_REQ + "82");
                                                         SystemClock.sleep(100);
                                                         String Resp0182 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                        if (Resp0182.contains(MODE_01_LD_RES + "82")) {
-                                                            String[] byteSplit0182 = Resp0182.split(MODE_01_LD_RES, 2);
+                                                        if (Resp0182.contains(MODE_06_RES + "82")) {
+                                                            String[] byteSplit0182 = Resp0182.split(MODE_06_RES, 2);
                                                             String byteSplitSau4182 = byteSplit0182[1];
                                                             int vByteLeght = byteSplitSau4182.length() / 18 * 9;
                                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4609,11 +4606,11 @@ public class Mode06Activity extends AppCompatActivity {
                                                     // 2 + 1).
                                                     if (bitA5of4180 == '1') {
                                                         // PID 83
-                                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "83");
+                                                        ConnectActivity.sendCommand(MODE_06_REQ + "83");
                                                         SystemClock.sleep(100);
                                                         String Resp0183 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                        if (Resp0183.contains(MODE_01_LD_RES + "83")) {
-                                                            String[] byteSplit0183 = Resp0183.split(MODE_01_LD_RES, 2);
+                                                        if (Resp0183.contains(MODE_06_RES + "83")) {
+                                                            String[] byteSplit0183 = Resp0183.split(MODE_06_RES, 2);
                                                             String byteSplitSau4183 = byteSplit0183[1];
                                                             int vByteLeght = byteSplitSau4183.length() / 18 * 9;
                                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4653,11 +4650,11 @@ public class Mode06Activity extends AppCompatActivity {
                                                     // 3 + 1).
                                                     if (bitA4of4180 == '1') {
                                                         // PID 84
-                                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "84");
+                                                        ConnectActivity.sendCommand(MODE_06_REQ + "84");
                                                         SystemClock.sleep(100);
                                                         String Resp0184 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                        if (Resp0184.contains(MODE_01_LD_RES + "84")) {
-                                                            String[] byteSplit0184 = Resp0184.split(MODE_01_LD_RES, 2);
+                                                        if (Resp0184.contains(MODE_06_RES + "84")) {
+                                                            String[] byteSplit0184 = Resp0184.split(MODE_06_RES, 2);
                                                             String byteSplitSau4184 = byteSplit0184[1];
                                                             int vByteLeght = byteSplitSau4184.length() / 18 * 9;
                                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4697,11 +4694,11 @@ public class Mode06Activity extends AppCompatActivity {
                                                     // 4 + 1).
                                                     if (bitA3of4180 == '1') {
                                                         // PID 85
-                                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "85");
+                                                        ConnectActivity.sendCommand(MODE_06_REQ + "85");
                                                         SystemClock.sleep(100);
                                                         String Resp0185 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                        if (Resp0185.contains(MODE_01_LD_RES + "85")) {
-                                                            String[] byteSplit0185 = Resp0185.split(MODE_01_LD_RES, 2);
+                                                        if (Resp0185.contains(MODE_06_RES + "85")) {
+                                                            String[] byteSplit0185 = Resp0185.split(MODE_06_RES, 2);
                                                             String byteSplitSau4185 = byteSplit0185[1];
                                                             int vByteLeght = byteSplitSau4185.length() / 18 * 9;
                                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
@@ -4741,11 +4738,11 @@ public class Mode06Activity extends AppCompatActivity {
                                                     // 5 + 1), the last OBDMID this scan can request.
                                                     if (bitA2of4180 == '1') {
                                                         // PID 86
-                                                        ConnectActivity.sendCommand(MODE_01_LD_REQ + "86");
+                                                        ConnectActivity.sendCommand(MODE_06_REQ + "86");
                                                         SystemClock.sleep(100);
                                                         String Resp0186 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                                                        if (Resp0186.contains(MODE_01_LD_RES + "86")) {
-                                                            String[] byteSplit0186 = Resp0186.split(MODE_01_LD_RES, 2);
+                                                        if (Resp0186.contains(MODE_06_RES + "86")) {
+                                                            String[] byteSplit0186 = Resp0186.split(MODE_06_RES, 2);
                                                             String byteSplitSau4186 = byteSplit0186[1];
                                                             int vByteLeght = byteSplitSau4186.length() / 18 * 9;
                                                             for (int i = 0; i < (vByteLeght * 2) - 4; i = i + 18) {
