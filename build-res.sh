@@ -7,7 +7,7 @@ framework_res="$1"
 out=target
 mkdir -p "$out/aar" "$out/classes" "$out/generated-sources/r"
 res_args=()
-packages=(com.google.android.gms)
+packages=()
 for aar in "$out"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$out/aar/$name"

@@ -239,16 +239,16 @@ public class DTCsActivity extends AppCompatActivity {
                         // Positive replies carry the mode plus 0x40, here 0x4A. On these protocols
                         // each frame repeats that byte; the reply is split at the first one only,
                         // because code data can hold it too, and parserDTCsNoCAN skips the others.
-                        String byteSplitSau47[] = res0A.split("4A", 2);
-                        for(int j=1;j<byteSplitSau47.length;j++){
-                            String dt = byteSplitSau47[j];
+                        String byteSplitSau4A[] = res0A.split("4A", 2);
+                        for(int j=1;j<byteSplitSau4A.length;j++){
+                            String dt = byteSplitSau4A[j];
                             parserDTCs(dt,strProtocol,bienNhanBietStatus);
                         }
                     }else{
                         // On the remaining protocols only the part after the first reply marker is
                         // parsed, with or without the echoed request before it.
-                        String byteSplitSau47[] = res0A.split("4A", 2);
-                        String dt = byteSplitSau47[1];
+                        String byteSplitSau4A[] = res0A.split("4A", 2);
+                        String dt = byteSplitSau4A[1];
                         parserDTCs(dt,strProtocol,bienNhanBietStatus);
                     }
                     // Setting i to 3 ends the retries after the first reply holding the marker; up
@@ -415,15 +415,15 @@ public class DTCsActivity extends AppCompatActivity {
                             ||strProtocol.equalsIgnoreCase("ISO9141")
                             ||strProtocol.equalsIgnoreCase("KW2000 Fast")
                             ||strProtocol.equalsIgnoreCase("KW2000 5-Baud")){
-                        String byteSplitSau47[] = res03.split("43", 2);
-                        for(int j=1;j<byteSplitSau47.length;j++){
-                            String dt = byteSplitSau47[j];
+                        String byteSplitSau43[] = res03.split("43", 2);
+                        for(int j=1;j<byteSplitSau43.length;j++){
+                            String dt = byteSplitSau43[j];
                             parserDTCs(dt,strProtocol,bienNhanBietStatus);
                         }
                     }else{
                         // Limit 2 keeps everything after the first "43" together.
-                        String byteSplitSau47[] = res03.split("43", 2);
-                        String dt = byteSplitSau47[1];
+                        String byteSplitSau43[] = res03.split("43", 2);
+                        String dt = byteSplitSau43[1];
                         parserDTCs(dt,strProtocol,bienNhanBietStatus);
                     }
                     i = 3;
@@ -960,8 +960,7 @@ public class DTCsActivity extends AppCompatActivity {
         // Leading zeros are dropped: "05" gives "101". Pad with xuLyCong0du8bit when fixed bit
         // positions are needed.
         int i = Integer.parseInt(Hex, 16);
-        String Bin = Integer.toBinaryString(i);
-        return Bin;
+        return Integer.toBinaryString(i);
     }
 
     // Left-pads a binary string with zeros up to 8 bits

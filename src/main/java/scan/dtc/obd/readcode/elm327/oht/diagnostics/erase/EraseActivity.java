@@ -25,7 +25,7 @@ import scan.dtc.obd.readcode.elm327.oht.diagnostics.dtc.DTCsActivity;
 public class EraseActivity extends AppCompatActivity {
 
     private ActionBar actionBar;
-    private TextView txtEraseAll,txtEraseFunction,txtEraseNOte;
+    private TextView txtEraseAll,txtEraseFunction,txtEraseNote;
     private AdView mAdView;
 
     @Override
@@ -85,11 +85,11 @@ public class EraseActivity extends AppCompatActivity {
     private void addControl() {
         txtEraseAll = (TextView) findViewById(R.id.txtEraseAllDTC);
         txtEraseFunction = (TextView) findViewById(R.id.txtEraseFunctional);
-        txtEraseNOte = (TextView) findViewById(R.id.txtEraseNote);
+        txtEraseNote = (TextView) findViewById(R.id.txtEraseNote);
         Typeface font = Typeface.createFromAsset(getAssets(), "RobotoCondensed-Regular.ttf");
         txtEraseAll.setTypeface(font);
         txtEraseFunction.setTypeface(font);
-        txtEraseNOte.setTypeface(font);
+        txtEraseNote.setTypeface(font);
     }
 
     // Sends mode 04 (clear DTCs) and retries once if no "44" acknowledgement comes back

@@ -64,7 +64,7 @@ public class LiveDataActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        final Toolbar toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
@@ -75,8 +75,7 @@ public class LiveDataActivity extends AppCompatActivity {
     //    --------------------CONVERT HEX TO BINARY-------------------
     private String HexToBinary(String Hex) {
         int i = Integer.parseInt(Hex, 16); //Convert String to int
-        String Bin = Integer.toBinaryString(i);
-        return Bin;
+        return Integer.toBinaryString(i);
     }
 
     //    -------------BINARY < 8 BIT --> + "0" + BINARY------------
@@ -618,8 +617,8 @@ public class LiveDataActivity extends AppCompatActivity {
                     SystemClock.sleep(100L);
                     for (i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP7");
-                        String strATSP6 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP6.contains("ATSP7")) {
+                        String strATSP7 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP7.contains("ATSP7")) {
                             i = 3;
                         }
                     }
@@ -637,8 +636,8 @@ public class LiveDataActivity extends AppCompatActivity {
                     SystemClock.sleep(500L);
                     for (i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP3");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP3")) {
+                        String strATSP3 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP3.contains("ATSP3")) {
                             i = 3;
                         }
                     }
@@ -655,8 +654,8 @@ public class LiveDataActivity extends AppCompatActivity {
                     SystemClock.sleep(500L);
                     for (i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP4");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP4")) {
+                        String strATSP4 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP4.contains("ATSP4")) {
                             i = 3;
                         }
                     }
@@ -672,8 +671,8 @@ public class LiveDataActivity extends AppCompatActivity {
                     SystemClock.sleep(500L);
                     for (i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP5");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP5")) {
+                        String strATSP5 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP5.contains("ATSP5")) {
                             i = 3;
                         }
                     }
@@ -707,8 +706,8 @@ public class LiveDataActivity extends AppCompatActivity {
                     SystemClock.sleep(500L);
                     for (i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP2");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP2")) {
+                        String strATSP2 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP2.contains("ATSP2")) {
                             i = 3;
                         }
                     }

@@ -1799,8 +1799,7 @@ public class LiveDataCustomActivity extends AppCompatActivity {
 		// Parsing throws NumberFormatException on an empty or non-hex string, and toBinaryString
 		// drops leading zeros, so "0A" becomes "1010", not "00001010".
 		int i = Integer.parseInt(Hex, 16);
-		String Bin = Integer.toBinaryString(i);
-		return Bin;
+		return Integer.toBinaryString(i);
 	}
 
 	/* pad a binary string with leading zeros up to 8 bits */
@@ -1858,7 +1857,7 @@ public class LiveDataCustomActivity extends AppCompatActivity {
 	}
 
 	private void setupToolbar() {
-		Toolbar toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
 		// Enable the Up button
@@ -4689,8 +4688,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                     SystemClock.sleep(100);
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP7");
-                        String strATSP6 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP6.contains("ATSP7")) {
+                        String strATSP7 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP7.contains("ATSP7")) {
                             break;
                         }
                     }
@@ -4709,8 +4708,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                     SystemClock.sleep(500);
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP3");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP3")) {
+                        String strATSP3 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP3.contains("ATSP3")) {
                             break; //out of "for"
                         }
                     }
@@ -4726,8 +4725,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                     SystemClock.sleep(500);
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP4");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP4")) {
+                        String strATSP4 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP4.contains("ATSP4")) {
                             break; //out of "for"
                         }
                     }
@@ -4743,8 +4742,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                     SystemClock.sleep(500);
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP5");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP5")) {
+                        String strATSP5 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP5.contains("ATSP5")) {
                             break; //out of "for"
                         }
                     }
@@ -4777,8 +4776,8 @@ public class LiveDataCustomActivity extends AppCompatActivity {
                     SystemClock.sleep(500);
                     for (int i = 0; i < 3; i++) {
                         ConnectActivity.sendCommand("ATSP2");
-                        String strATSP1 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
-                        if (strATSP1.contains("ATSP2")) {
+                        String strATSP2 = ConnectActivity.cleanResponse(ConnectActivity.readRawData(), 1);
+                        if (strATSP2.contains("ATSP2")) {
                             break; //out of "for"
                         }
                     }
