@@ -136,8 +136,7 @@ public class GaugeMAF extends Fragment {
         }
 
         private void checkMaxMin() {
-            if (arrayList.isEmpty()) {
-            } else {
+            if (!arrayList.isEmpty()) {
                 double maxValue = Collections.max(arrayList);
                 double minValue = Collections.min(arrayList);
                 // Shown rounded to whole numbers, so 5.37 appears as 5.

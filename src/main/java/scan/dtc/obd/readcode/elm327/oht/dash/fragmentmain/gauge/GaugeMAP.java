@@ -133,8 +133,7 @@ public class GaugeMAP extends Fragment {
         }
 
         private void checkMaxMin() {
-            if (arrayList.isEmpty()) {
-            } else {
+            if (!arrayList.isEmpty()) {
                 double maxValue = Collections.max(arrayList);
                 double minValue = Collections.min(arrayList);
                 txtCalMin.setText(String.format("%.0f", minValue) + "\nMin");

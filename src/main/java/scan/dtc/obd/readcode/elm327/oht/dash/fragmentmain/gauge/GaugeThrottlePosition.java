@@ -86,7 +86,7 @@ public class GaugeThrottlePosition extends Fragment {
     private float calTP(String byteABof4111) {
         int X = Integer.valueOf(byteABof4111, 16);
 
-        float Y = X * 100 / (float) 255;
+        float Y = X * 100 / 255f;
         String YformatReplace = String.format("%.1f", Y).replace(",", ".");
 
         return Float.parseFloat(YformatReplace);

@@ -182,7 +182,7 @@ public class GraphSpeed extends Fragment
 			{
 				String byteAof410D = byteSplitSau410D.substring(0, 2);
 				int value410D = calVSS(byteAof410D);
-				f = (float) value410D;
+				f = value410D;
 				return f;
 			}
 
@@ -198,7 +198,7 @@ public class GraphSpeed extends Fragment
 		// NumberFormatException.
 		int X = Integer.valueOf(byteAof410D, 16);
 		
-		return (int) X;
+		return X;
 
 	}
 
