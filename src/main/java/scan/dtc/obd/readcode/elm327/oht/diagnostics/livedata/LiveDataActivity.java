@@ -120,7 +120,7 @@ public class LiveDataActivity extends AppCompatActivity {
     //    --------------------------- [PID 22 166] -----------------------------------------------
     private float calMAFA(String byteBC4166) {
         int X = Integer.valueOf(byteBC4166, 16);
-        float Y = (float) X * (float) 0.03125;
+        float Y = (float) X * 0.03125f;
         // Formatting and parsing again rounds the value to two decimals. Locale.US forces a dot as
         // the decimal mark; without it, a comma locale would make Float.parseFloat throw
         // NumberFormatException.
@@ -132,7 +132,7 @@ public class LiveDataActivity extends AppCompatActivity {
 //    (A-125) %
     private float calTQ_DD(String byteAof4161) {
         int X = Integer.valueOf(byteAof4161, 16);
-        float Y = (float) X - (float) 125.0;
+        float Y = (float) X - 125.0f;
         String Yformat = String.format(Locale.US, "%.1f", Y);   //show  1 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -142,7 +142,7 @@ public class LiveDataActivity extends AppCompatActivity {
     private float calFUEL_TIMING(String byteABof415D) {
         int X = Integer.valueOf(byteABof415D, 16);
         // 0x6900 (26880) / 128 = 210, so that raw value shows 0.00 deg.
-        float Y = (float) X / (float) 128.0 - (float) 210;
+        float Y = (float) X / 128.0f - 210f;
         String Yformat = String.format(Locale.US, "%.2f", Y);   //show  2 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -151,7 +151,7 @@ public class LiveDataActivity extends AppCompatActivity {
 //    (A*256+B)*0.005 (V)
     private Float calEVAP_VPA(String byteABof4153) {
         int X = Integer.valueOf(byteABof4153, 16);
-        float Y = (float) X * (float) 0.005;
+        float Y = (float) X * 0.005f;
         String Yformat = String.format(Locale.US, "%.3f", Y);   //show  3 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -221,7 +221,7 @@ public class LiveDataActivity extends AppCompatActivity {
     private float calEQ_RAT(String byteABof4144) {
         int X = Integer.valueOf(byteABof4144, 16);
         // 3.05e-5 is about 2/65536, so 0x8000 gives 0.99942, shown as 0.999.
-        float Y = (float) X * (float) 3.05e-5;
+        float Y = (float) X * 3.05e-5f;
         String Yformat = String.format(Locale.US, "%.3f", Y);   //show  3 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -230,7 +230,7 @@ public class LiveDataActivity extends AppCompatActivity {
 //    (A*256+B)*100/255  %
     private float calLOAD_ABS(String byteABof4143) {
         int X = Integer.valueOf(byteABof4143, 16);
-        float Y = (float) X * (float) 100.0 / (float) 255.0;
+        float Y = (float) X * 100.0f / 255.0f;
         String Yformat = String.format(Locale.US, "%.2f", Y);   //show  2 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -240,7 +240,7 @@ public class LiveDataActivity extends AppCompatActivity {
     private float calVPWR(String byteABof4142) {
         int X = Integer.valueOf(byteABof4142, 16);
         // For example, "3200" (12800) gives 12.80 V.
-        float Y = (float) X * (float) 0.001;
+        float Y = (float) X * 0.001f;
         String Yformat = String.format(Locale.US, "%.2f", Y);   //show  2 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -252,11 +252,11 @@ public class LiveDataActivity extends AppCompatActivity {
         boolean b1 = X <= 32767;
         boolean b2 = X >= 0;
         if (b1 & b2) {
-            Y = ((float) X) * (float) 0.25;
+            Y = ((float) X) * 0.25f;
         } else {
             // Values above 32767 are read as a negative 16-bit two's-complement number: 32768 - (X
             // - 32768) equals 65536 - X. For example, "FFFF" gives -0.25 and "8000" gives -8192.0.
-            Y = (-(float) 0.25) * (32768 - (X - 32768));
+            Y = -0.25f * (32768 - (X - 32768));
         }
         String Yformat = String.format(Locale.US, "%.1f", Y);   //show  1 chu so sau dau phay
         return Float.parseFloat(Yformat);
@@ -266,7 +266,7 @@ public class LiveDataActivity extends AppCompatActivity {
 //    (A*256+B)*0.1-40 deg C
     private float calCATEMP11(String byteAof413C) {
         int X = Integer.valueOf(byteAof413C, 16);
-        float Y = (float) X * (float) 0.1 - (float) 40.0;
+        float Y = (float) X * 0.1f - 40.0f;
         // "%.0f" rounds to whole degrees, so 0x0FA0 (4000) gives 360.
         String Yformat = String.format(Locale.US, "%.0f", Y);   //show  0 chu so sau dau phay
         return Float.parseFloat(Yformat);
@@ -283,7 +283,7 @@ public class LiveDataActivity extends AppCompatActivity {
 //    (A*256+B)*0.079 (kPa)  ..OK
     private float calFRP22(String byteABof4122) {
         int X = Integer.valueOf(byteABof4122, 16);
-        float Y = (float) X * (float) 0.079;
+        float Y = (float) X * 0.079f;
         String Yformat = String.format(Locale.US, "%.1f", Y);   //show  1 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -302,7 +302,7 @@ public class LiveDataActivity extends AppCompatActivity {
     private float calSHRTFTxy(String byteBof4114) {
         int X = Integer.valueOf(byteBof4114, 16);
         // 0x80 is the zero point: 0x00 gives -100.0, 0x80 gives 0.0 and 0xFF gives 99.2.
-        float Y = (float) X * (float) 100.0 / (float) 128.0 - (float) 100.0;
+        float Y = (float) X * 100.0f / 128.0f - 100.0f;
         String Yformat = String.format(Locale.US, "%.1f", Y);   //show  1 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -311,7 +311,7 @@ public class LiveDataActivity extends AppCompatActivity {
 //            (A*256+B)*0.005
     private float calO2Sxy(String byteAof4114) {
         int X = Integer.valueOf(byteAof4114, 16);
-        float Y = (float) X * (float) 0.005;
+        float Y = (float) X * 0.005f;
         String Yformat = String.format(Locale.US, "%.3f", Y);   //show  3 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -321,7 +321,7 @@ public class LiveDataActivity extends AppCompatActivity {
     private float calTP(String byteABof4111) {
         int X = Integer.valueOf(byteABof4111, 16);
         // 0xFF gives 100.0 and 0x80 gives 50.2.
-        float Y = (float) X * (float) 100.0 / (float) 255.0;
+        float Y = (float) X * 100.0f / 255.0f;
         String Yformat = String.format(Locale.US, "%.1f", Y);   //show  1 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -330,7 +330,7 @@ public class LiveDataActivity extends AppCompatActivity {
 //            (A*256+B)/100  g/s
     private float calMAF(String byteABof4110) {
         int X = Integer.valueOf(byteABof4110, 16);
-        float Y = (float) X * (float) 0.01;
+        float Y = (float) X * 0.01f;
         String Yformat = String.format(Locale.US, "%.2f", Y);   //show  2 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -348,7 +348,7 @@ public class LiveDataActivity extends AppCompatActivity {
     private float calSPARKADV(String byteAof410E) {
         int X = Integer.valueOf(byteAof410E, 16);
         // 0x80 (128) gives 0.0 deg, and the step is half a degree.
-        float Y = (float) X * (float) 0.5 - (float) 64.0;
+        float Y = (float) X * 0.5f - 64.0f;
         String Yformat = String.format(Locale.US, "%.1f", Y);   //show  1 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
@@ -390,7 +390,7 @@ public class LiveDataActivity extends AppCompatActivity {
     private float calSHRTFT(String byteAof4106) {
         int X = Integer.valueOf(byteAof4106, 16);
         // Same scale as calSHRTFTxy: 0x80 gives 0.0 and 0xFF gives 99.2.
-        float Y = (float) X * (float) 100.0 / (float) 128.0 - (float) 100.0;
+        float Y = (float) X * 100.0f / 128.0f - 100.0f;
         String Yformat = String.format(Locale.US, "%.1f", Y);   //show 1 chu so sau dau phay
         return Float.parseFloat(Yformat);
     }
