@@ -73,7 +73,7 @@ public class Mode06Activity extends AppCompatActivity {
 	 */
 	private String getUnit(){
 		final String PREFS_NAME="sharedPreferences";
-		SharedPreferences sharedPreferences=getSharedPreferences(PREFS_NAME,0);
+		SharedPreferences sharedPreferences=getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
 		return sharedPreferences.getString("strUnit","SI(International Units)");
 	}
 	private void checkShowAds() {
@@ -636,7 +636,7 @@ public class Mode06Activity extends AppCompatActivity {
 	}
 
 	private void getProtocol() {
-		SharedPreferences personal = this.getSharedPreferences("sharedPreferences", 0);
+		SharedPreferences personal = this.getSharedPreferences("sharedPreferences", MODE_PRIVATE);
 		// Falls back to "Unknown", not the field's initial "Auto", when nothing was saved.
 		strProtocol = personal.getString("strProtocol", "Unknown");
 	}

@@ -45,7 +45,7 @@ public class Mode05Activity extends AppCompatActivity {
     }
 
     private void getProtocol() {
-        SharedPreferences personal = this.getSharedPreferences("sharedPreferences", 0);
+        SharedPreferences personal = this.getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         strProtocol = personal.getString("strProtocol", "Unknown");
     }
 
